@@ -1,0 +1,60 @@
+package com.syvirex.merchant.del.presenter;
+
+import android.util.Log;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.syvirex.merchant.api.WanService;
+import com.syvirex.merchant.app.App;
+import com.syvirex.merchant.del.view.EnterpriseView;
+import com.syvirex.merchant.helper.rxjavahelper.RxObserver;
+import com.syvirex.merchant.helper.rxjavahelper.RxResultHelper;
+import com.syvirex.merchant.helper.rxjavahelper.RxSchedulersHelper;
+import com.syvirex.merchant.ui.base.BasePresenter;
+import com.syvirex.merchant.util.NetworkUtils;
+
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Adds a personal withdrawal card; the result only goes to the log and never reaches the
+ * EnterpriseView.
+ */
+public class PaymentVerificationDepositPresenter extends BasePresenter<EnterpriseView> {
+
+    /**
+     * All four values go to the service as given, with no empty or format check here.
+     */
+    public void addWithdrawCardPersonal(String businessId, String userName, String bankDepositName, String bankCardNo) {
+        if (NetworkUtils.isNetWorkAvailable(App.getmContext())) {
+            WanService.addWithdrawCardPersonal(businessId, userName, bankDepositName, bankCardNo)
+                    .compose(RxSchedulersHelper.io_main())
+                    .compose(RxResultHelper.handleResult())
+                    .subscribe(new RxObserver<String>() {
+                        @Override
+                        public void _onSubscribe(Disposable d) {
+
+                        }
+
+                        @Override
+                        public void _onNext(String s) {
+                            // Success is only logged, and errors are dropped, so the view gets no
+                            // feedback either way.
+                            Log.e("cnn", "=====================可以=============");
+                        }
+
+                        @Override
+                        public void _onError(String errorMsg) {
+
+                        }
+
+                        @Override
+                        public void _onComplete() {
+
+                        }
+                    });
+        } else {
+            ToastUtils.showShort("您当前无网络");
+        }
+
+
+    }
+}

@@ -1,0 +1,163 @@
+package com.syvirex.merchant.del.presenter;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.syvirex.merchant.api.WanService;
+import com.syvirex.merchant.app.App;
+import com.syvirex.merchant.del.view.WithdrawAccountDepositView;
+import com.syvirex.merchant.helper.rxjavahelper.RxObserver;
+import com.syvirex.merchant.helper.rxjavahelper.RxResultHelper;
+import com.syvirex.merchant.helper.rxjavahelper.RxSchedulersHelper;
+import com.syvirex.merchant.model.BindingBankBean;
+import com.syvirex.merchant.ui.base.BasePresenter;
+import com.syvirex.merchant.util.NetworkUtils;
+
+import io.reactivex.disposables.Disposable;
+
+import java.util.List;
+
+/**
+ * Presenter for the withdraw account screen: lists bound bank cards, checks whether a withdraw
+ * password exists and verifies it.
+ */
+public class WithdrawAccountPresenter extends BasePresenter<WithdrawAccountDepositView> {
+
+    /**
+     * 获取已绑定银行卡
+     */
+    public void getBindingBank() {
+
+        if (NetworkUtils.isNetWorkAvailable(App.getmContext())) {
+
+            WanService.getbindingbank()
+                    .compose(RxSchedulersHelper.io_main())
+                    .compose(RxResultHelper.handleResult())
+                    .subscribe(new RxObserver<List<BindingBankBean>>() {
+                        @Override
+                        public void _onNext(List<BindingBankBean> leaveMsgList) {
+                            // A null list is dropped without a callback, and errors below are
+                            // ignored, so the view only ever hears of a successful load.
+                            if (leaveMsgList != null) {
+                                getView().onSuccess(leaveMsgList);
+                            }
+
+                        }
+
+                        @Override
+                        public void _onError(String message) {
+
+                        }
+
+                        @Override
+                        public void _onComplete() {
+
+                        }
+
+                        @Override
+                        public void _onSubscribe(Disposable subscription) {
+
+                        }
+                    });
+
+        } else {
+            ToastUtils.showShort("您当前无网路");
+        }
+
+
+    }
+
+
+    /**
+     * 判断是否有提现密码
+     */
+    public void isSetWithdrawCode() {
+
+        if (NetworkUtils.isNetWorkAvailable(App.getmContext())) {
+
+            WanService.isSetWithdrawCode()
+                    .compose(RxSchedulersHelper.io_main())
+                    .compose(RxResultHelper.handleResult())
+                    .subscribe(new RxObserver<String>() {
+                        @Override
+                        public void _onNext(String s) {
+
+                            // Any value that passes the result handler means a password is set;
+                            // the string is not inspected.
+                            getView().isSetWithdrawCode();
+
+                        }
+
+                        // Every error, including network or server failures, is reported as "no
+                        // password set", so the view cannot tell them apart.
+                        @Override
+                        public void _onError(String message) {
+                            getView().noSetWithdrawCode();
+                        }
+
+                        @Override
+                        public void _onComplete() {
+
+                        }
+
+                        @Override
+                        public void _onSubscribe(Disposable subscription) {
+
+                        }
+                    });
+
+
+        } else {
+            ToastUtils.showShort("您当前无网路");
+        }
+
+
+    }
+
+    /**
+     * 验证提现密码
+     *
+     * @param no
+     */
+    public void checkWithdrawPassword(String no) {
+
+        if (NetworkUtils.isNetWorkAvailable(App.getmContext())) {
+
+            WanService.checkWithdrawPassword(no)
+                    .compose(RxSchedulersHelper.io_main())
+                    .compose(RxResultHelper.handleResult())
+                    .subscribe(new RxObserver<String>() {
+
+
+                        @Override
+                        public void _onNext(String s) {
+                            getView().checkSuccess();
+                        }
+
+                        @Override
+                        public void _onError(String message) {
+                            // The error message "-3" is treated as a code meaning a password still
+                            // has to be set and sends the user to set one; any other message goes
+                            // to the error callback.
+                            if ("-3".equals(message)) {
+                                getView().goSetPassword();
+                            } else {
+                                getView().checlerror(message);
+                            }
+
+                        }
+
+                        @Override
+                        public void _onComplete() {
+
+                        }
+
+                        @Override
+                        public void _onSubscribe(Disposable subscription) {
+
+                        }
+                    });
+        } else {
+            ToastUtils.showShort("您当前无网络");
+        }
+    }
+
+}

@@ -2,7 +2,7 @@
 # Unpacks the AARs that Maven copied to target/aars (classes into target/classes, res/ for aapt),
 # then makes R for the app and every library package, and the resource apk Robolectric loads.
 set -euo pipefail
-target=$1; base=$(dirname "$target")
+target=$1; base=$2
 aars=$target/aars; work=$target/aar-res; gen=$target/generated-sources/r
 mkdir -p "$work" "$gen" "$target/classes"
 resargs=(); pkgs=()
@@ -20,6 +20,7 @@ for aar in "$aars"/*.aar; do
         -e 's#<attr format="[^"]*" name="(android:[^"]*)"#<attr name="\1"#g' \
         -e 's#<attr name="android:lStar"\s*/>#<attr name="android_lStar" format="float"/>#g' {} +
     fi
+    case "$name" in refresh-*) python3 "$base/build/jetify.py" "$target/classes/com/scwang" ;; esac
     touch "$dir/.done"
   fi
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
@@ -27,6 +28,8 @@ for aar in "$aars"/*.aar; do
     pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n1)")
   fi
 done
+assets=(); [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
-aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${resargs[@]}" \
+aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${assets[@]}" "${resargs[@]}" \
   --extra-packages "$extra" -I /usr/share/android-framework-res/framework-res.apk -J "$gen" -F "$target/merchant.ap_"
+rm -f "$gen/com/syvirex/merchant/Manifest.java"  # the app's own Manifest.java holds the permission

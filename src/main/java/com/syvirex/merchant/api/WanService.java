@@ -75,70 +75,71 @@ import java.util.List;
 import java.util.Map;
 
 public class WanService {
-    private static String homeBannerData = "http://203.0.113.10:7000banner/json";
-    private static String hotKeyUrl = "http://203.0.113.10:7000hotkey/json";
+    public static final String HOST = System.getProperty("merchant.host", "http://203.0.113.10:7000");
+    private static String homeBannerData = HOST + "banner/json";
+    private static String hotKeyUrl = HOST + "hotkey/json";
 
-    private static String registerUrl = "http://203.0.113.10:7000/business/businessUser/savaBusinessAccount";
-    private static String loginUrl = "http://203.0.113.10:7000/business/businessUser/login";
+    private static String registerUrl = HOST + "/business/businessUser/savaBusinessAccount";
+    private static String loginUrl = HOST + "/business/businessUser/login";
 
-    private static String getCodeUrl = "http://203.0.113.10:7000/business/TBusinessMessage/getMessageCode";
+    private static String getCodeUrl = HOST + "/business/TBusinessMessage/getMessageCode";
 
-    private static String commitMessageCode = "http://203.0.113.10:7000/business/TBusinessMessage/commitMessageCode";
+    private static String commitMessageCode = HOST + "/business/TBusinessMessage/commitMessageCode";
 
-    private static String getCategoryConfig = "http://203.0.113.10:7000/business/TBusinessConfig/getCategoryConfig";
+    private static String getCategoryConfig = HOST + "/business/TBusinessConfig/getCategoryConfig";
 
-    private static String registerBusinessBaseInfo = "http://203.0.113.10:7000/business/tBusinessAccount/registerBusinessBaseInfo";
+    private static String registerBusinessBaseInfo = HOST + "/business/tBusinessAccount/registerBusinessBaseInfo";
 
-    private static String getRegisterBusinessBaseInfoById = "http://203.0.113.10:7000/business/tBusinessAccount/getRegisterBusinessBaseInfoById";
+    private static String getRegisterBusinessBaseInfoById = HOST + "/business/tBusinessAccount/getRegisterBusinessBaseInfoById";
 
-    private static String getRegisterBusinessInfo = "http://203.0.113.10:7000/business/tBusinessAccount/getRegisterBusinessInfo";
+    private static String getRegisterBusinessInfo = HOST + "/business/tBusinessAccount/getRegisterBusinessInfo";
 
-    public static String saveTransactionPassword = "http://203.0.113.10:7000/business/tBusinessAccount/saveTransactionPassword";
+    public static String saveTransactionPassword = HOST + "/business/tBusinessAccount/saveTransactionPassword";
 
-    private static String registerBusinessInfo = "http://203.0.113.10:7000/business/tBusinessAccount/registerBusinessInfo";
+    private static String registerBusinessInfo = HOST + "/business/tBusinessAccount/registerBusinessInfo";
 
-    private static String businessLicense = "http://203.0.113.10:7000/business/certification/businessLicense";
+    private static String businessLicense = HOST + "/business/certification/businessLicense";
 
-    private static String registerBusinessBillingInfo = "http://203.0.113.10:7000/business/tBusinessAccount/registerBusinessBillingInfo";
-    private static String getRegisterBusinessBillingInfo = "http://203.0.113.10:7000/business/tBusinessAccount/getRegisterBusinessBillingInfo";
+    private static String registerBusinessBillingInfo = HOST + "/business/tBusinessAccount/registerBusinessBillingInfo";
+    private static String getRegisterBusinessBillingInfo = HOST + "/business/tBusinessAccount/getRegisterBusinessBillingInfo";
 
-    private static String getRegisterPublicBankInfo = "http://203.0.113.10:7000/business/tBusinessAccount/getRegisterPublicBankInfo";
-    private static String registerPublicBankInfo = "http://203.0.113.10:7000/business/tBusinessAccount/registerPublicBankInfo";
+    private static String getRegisterPublicBankInfo = HOST + "/business/tBusinessAccount/getRegisterPublicBankInfo";
+    private static String registerPublicBankInfo = HOST + "/business/tBusinessAccount/registerPublicBankInfo";
 
-    private static String registerPersonalBankInfo = "http://203.0.113.10:7000/business/tBusinessAccount/registerPersonalBankInfo";
-    private static String getRegisterPersonalBankInfo = "http://203.0.113.10:7000/business/tBusinessAccount/getRegisterPersonalBankInfo";
+    private static String registerPersonalBankInfo = HOST + "/business/tBusinessAccount/registerPersonalBankInfo";
+    private static String getRegisterPersonalBankInfo = HOST + "/business/tBusinessAccount/getRegisterPersonalBankInfo";
 
-    private static String getBankListByBankName  = "http://203.0.113.10:7000/business/global/getBankListByBankName";
+    private static String getBankListByBankName  = HOST + "/business/global/getBankListByBankName";
 
-    private static String bankCardORC  = "http://203.0.113.10:7000/business/certification/bankCardORC";
+    private static String bankCardORC  = HOST + "/business/certification/bankCardORC";
 
-    public static String idCardCertification  = "http://203.0.113.10:7000/business/certification/idCardCertification";
+    public static String idCardCertification  = HOST + "/business/certification/idCardCertification";
 
-    public static String faceCertification  = "http://203.0.113.10:7000/business/certification/faceCertification";
+    public static String faceCertification  = HOST + "/business/certification/faceCertification";
 
-    private static String registerCommit  = "http://203.0.113.10:7000/business/tBusinessAccount/registerCommit";
+    private static String registerCommit  = HOST + "/business/tBusinessAccount/registerCommit";
 
-    private static String getLoginCode  = "http://203.0.113.10:7000/business/TBusinessMessage/getLoginCode";
+    private static String getLoginCode  = HOST + "/business/TBusinessMessage/getLoginCode";
 
-    private static String getRegisterMessageCode  = "http://203.0.113.10:7000/business/TBusinessMessage/getRegisterMessageCode";
+    private static String getRegisterMessageCode  = HOST + "/business/TBusinessMessage/getRegisterMessageCode";
 
-    private static String commitRegisterMessageCode  = "http://203.0.113.10:7000/business/TBusinessMessage/commitRegisterMessageCode";
+    private static String commitRegisterMessageCode  = HOST + "/business/TBusinessMessage/commitRegisterMessageCode";
 
-    private static String getaccountmoney  = "http://203.0.113.10:7000/business/tBusinessWallet/getMyBalance";
+    private static String getaccountmoney  = HOST + "/business/tBusinessWallet/getMyBalance";
 
-    private static String getRedpacketMoney  = "http://203.0.113.10:7000/business/v2/redPacket/getRedpacketMoney";
+    private static String getRedpacketMoney  = HOST + "/business/v2/redPacket/getRedpacketMoney";
 
-    private static String getbindingbank  = "http://203.0.113.10:7000/business/tBusinessWallet/getCardListById";
+    private static String getbindingbank  = HOST + "/business/tBusinessWallet/getCardListById";
 
-    private static String codeLogin  = "http://203.0.113.10:7000/business/businessUser/codeLogin";
+    private static String codeLogin  = HOST + "/business/businessUser/codeLogin";
 
-    public static String reCommit = "http://203.0.113.10:7000/business/tBusinessAccount/reCommit";
+    public static String reCommit = HOST + "/business/tBusinessAccount/reCommit";
 
-    public static String forgetLoginPassword = "http://203.0.113.10:7000/business/tBusinessSecurity/forgetLoginPassword";
+    public static String forgetLoginPassword = HOST + "/business/tBusinessSecurity/forgetLoginPassword";
 
-    public static String apply = "http://203.0.113.10:7000/business/v2/redPacket/apply";
+    public static String apply = HOST + "/business/v2/redPacket/apply";
 
-    public static String getApplyMoney = "http://203.0.113.10:7000/business/v2/redPacket/getApplyMoney";
+    public static String getApplyMoney = HOST + "/business/v2/redPacket/getApplyMoney";
 
     public static Observable<ResponseData<UserBean>> register(String businessAccount,String businessPassword,
                                                               String businessPasswordToo) {
@@ -295,10 +296,10 @@ public class WanService {
                 adapt(new ObservableBody<ResponseData<GetRedpacketMoneyBean>>());
     }
 
-    public static String geBusinessMessageCodeById = "http://203.0.113.10:7000/business/TBusinessMessage/geBusinessMessageCodeById";
-    public static String getBusinessEarningInfoById  = "http://203.0.113.10:7000/business/tBusiness/getBusinessEarningInfoById";
+    public static String geBusinessMessageCodeById = HOST + "/business/TBusinessMessage/geBusinessMessageCodeById";
+    public static String getBusinessEarningInfoById  = HOST + "/business/tBusiness/getBusinessEarningInfoById";
 
-    public static String getPacketList = "http://203.0.113.10:7000/business/v2/redPacket/getPacketList";
+    public static String getPacketList = HOST + "/business/v2/redPacket/getPacketList";
 
     public static Observable<ResponseData<GetBusinessInfoByIdResponse>> getBusinessEarningInfoById() {
         return OkGo.<ResponseData<GetBusinessInfoByIdResponse>>get(getBusinessEarningInfoById).converter(
@@ -306,7 +307,7 @@ public class WanService {
                 adapt(new ObservableBody<ResponseData<GetBusinessInfoByIdResponse>>());
     }
 
-    public static String getBusinessAlterMsgHomePage  = "http://203.0.113.10:7000/business/TBusinessAlert/getBusinessAlterMsgHomePage";
+    public static String getBusinessAlterMsgHomePage  = HOST + "/business/TBusinessAlert/getBusinessAlterMsgHomePage";
 
     public static Observable<ResponseData<List<GetBusinessAlterMsgHomePageResponse>>> getBusinessAlterMsgHomePage() {
         return OkGo.<ResponseData<List<GetBusinessAlterMsgHomePageResponse>>>get(getBusinessAlterMsgHomePage).converter(
@@ -314,7 +315,7 @@ public class WanService {
                 adapt(new ObservableBody<ResponseData<List<GetBusinessAlterMsgHomePageResponse>>>());
     }
 
-    public static String getPublicAccountRemitInfo  = "http://203.0.113.10:7000/business/tBusinessAccount/getPublicAccountRemitInfo";
+    public static String getPublicAccountRemitInfo  = HOST + "/business/tBusinessAccount/getPublicAccountRemitInfo";
 
     public static Observable<ResponseData<GetPublicAccountRemitInfoResponse>> getPublicAccountRemitInfo(String msgId) {
         return OkGo.<ResponseData<GetPublicAccountRemitInfoResponse>>get(getPublicAccountRemitInfo).params("msgId",msgId).converter(
@@ -322,7 +323,7 @@ public class WanService {
                 adapt(new ObservableBody<ResponseData<GetPublicAccountRemitInfoResponse>>());
     }
 
-    public static String confirmRemit  = "http://203.0.113.10:7000/business/tBusinessAccount/confirmRemit";
+    public static String confirmRemit  = HOST + "/business/tBusinessAccount/confirmRemit";
 
     public static Observable<ResponseData<String>> confirmRemit() {
         return OkGo.<ResponseData<String>>get(confirmRemit).converter(
@@ -337,8 +338,8 @@ public class WanService {
                 adapt(new ObservableBody<ResponseData<List<BindingBankBean>>>());
     }
 
-    public static String getbindingQrcode = "http://203.0.113.10:7000/business/TBusinessQrcode/bindQrcode";
-    public static String getBusinessQrcode  = "http://203.0.113.10:7000/business/TBusinessQrcode/getBusinessQrcode";
+    public static String getbindingQrcode = HOST + "/business/TBusinessQrcode/bindQrcode";
+    public static String getBusinessQrcode  = HOST + "/business/TBusinessQrcode/getBusinessQrcode";
 
     public static Observable<ResponseData<String>> getbindingQrcode(String qrcodeId) {
         return OkGo.<ResponseData<String>>get(getbindingQrcode).params("qrcodeId",qrcodeId)
@@ -351,7 +352,7 @@ public class WanService {
                 adapt(new ObservableBody<ResponseData<String>>());
     }
 
-    public static String checkQrcode = "http://203.0.113.10:7000/business/TBusinessQrcode/checkQrcode";
+    public static String checkQrcode = HOST + "/business/TBusinessQrcode/checkQrcode";
 
     public static Observable<ResponseData<String>> checkQrcode(String url) {
         return OkGo.<ResponseData<String>>get(checkQrcode).
@@ -360,8 +361,8 @@ public class WanService {
                 }).adapt(new ObservableBody<ResponseData<String>>());
     }
 
-    public static String getBusinessInfo = "http://203.0.113.10:7000/business/tBusiness/getBusinessInfo";
-    public static String updateBusinessInfo  = "http://203.0.113.10:7000/business/tBusiness/updateBusinessInfo";
+    public static String getBusinessInfo = HOST + "/business/tBusiness/getBusinessInfo";
+    public static String updateBusinessInfo  = HOST + "/business/tBusiness/updateBusinessInfo";
 
     public static Observable<ResponseData<GetBusinessInfoResponse>> getBusinessInfo(String id) {
         return OkGo.<ResponseData<GetBusinessInfoResponse>>get(getBusinessInfo).
@@ -382,7 +383,7 @@ public class WanService {
                 }).adapt(new ObservableBody<ResponseData<String>>());
     }
 
-    public static String loginOut = "http://203.0.113.10:7000/business/businessUser/loginOut";
+    public static String loginOut = HOST + "/business/businessUser/loginOut";
 
     public static Observable<ResponseData<String>> loginOut() {
         return OkGo.<ResponseData<String>>get(loginOut).converter(
@@ -390,7 +391,7 @@ public class WanService {
                 adapt(new ObservableBody<ResponseData<String>>());
     }
 
-    public static String savaBusinessActivity = "http://203.0.113.10:7000/business/tBusinessActivity/savaBusinessActivity";
+    public static String savaBusinessActivity = HOST + "/business/tBusinessActivity/savaBusinessActivity";
 
     public static Observable<ResponseData<String>> savaBusinessActivity(String activityType,String startTime,
                                                                         String endTime,String amount,
@@ -402,7 +403,7 @@ public class WanService {
                 }).adapt(new ObservableBody<ResponseData<String>>());
     }
 
-    public static String getBusinessActivityById = "http://203.0.113.10:7000/business/tBusinessActivity/getBusinessActivityById";
+    public static String getBusinessActivityById = HOST + "/business/tBusinessActivity/getBusinessActivityById";
 
     public static Observable<ResponseData<ListEntry<BusinessActivityListInfo>>>
     getBusinessActivityById(Map<String,Object> iqmap) {
@@ -412,7 +413,7 @@ public class WanService {
                 }).adapt(new ObservableBody<ResponseData<ListEntry<BusinessActivityListInfo>>>());
     }
 
-    public static String getMyOrderDetail  = "http://203.0.113.10:7000/business/V2/TBusinessOrder/getMyOrderDetail";
+    public static String getMyOrderDetail  = HOST + "/business/V2/TBusinessOrder/getMyOrderDetail";
 
     public static Observable<ResponseData<MyOrderBean>> getMyOrderDetail(String json) {
         return OkGo.<ResponseData<MyOrderBean>>post(getMyOrderDetail).upJson(json).
@@ -420,7 +421,7 @@ public class WanService {
                 }).adapt(new ObservableBody<ResponseData<MyOrderBean>>());
     }
 
-    public static String getBusinessOrderInfo = "http://203.0.113.10:7000/business/tBusiness/getBusinessOrderInfo";
+    public static String getBusinessOrderInfo = HOST + "/business/tBusiness/getBusinessOrderInfo";
 
     public static Observable<ResponseData<PostBusinessOrderInfoBean>>
     getBusinessOrderInfo(String pageIndex,String pageSize) {
@@ -431,7 +432,7 @@ public class WanService {
                 }).adapt(new ObservableBody<ResponseData<PostBusinessOrderInfoBean>>());
     }
 
-    public static String businessFeedback  = "http://203.0.113.10:7000/business/tBusinessSecurity/businessFeedback";
+    public static String businessFeedback  = HOST + "/business/tBusinessSecurity/businessFeedback";
 
     public static Observable<ResponseData<String>> businessFeedback(String content,List image,Integer type) {
         return OkGo.<ResponseData<String>>post(businessFeedback).upJson(
@@ -440,7 +441,7 @@ public class WanService {
                 }).adapt(new ObservableBody<ResponseData<String>>());
     }
 
-    public static String getBusinessFeedbackById = "http://203.0.113.10:7000/business/tBusinessSecurity/getBusinessFeedbackById";
+    public static String getBusinessFeedbackById = HOST + "/business/tBusinessSecurity/getBusinessFeedbackById";
 
     public static Observable<ResponseData<GetBusinessFeedbackByIdBean>> getBusinessFeedbackById(String json) {
         return OkGo.<ResponseData<GetBusinessFeedbackByIdBean>>post(getBusinessFeedbackById)
@@ -449,7 +450,7 @@ public class WanService {
                 }).adapt(new ObservableBody<ResponseData<GetBusinessFeedbackByIdBean>>());
     }
 
-    public static String getBusinessList = "http://203.0.113.10:7000/business/businessUser/getBusinessList";
+    public static String getBusinessList = HOST + "/business/businessUser/getBusinessList";
 
     public static Observable<ResponseData<List<GetBusinessListBean>>> getBusinessList() {
         return OkGo.<ResponseData<List<GetBusinessListBean>>>get(getBusinessList).converter(
@@ -457,7 +458,7 @@ public class WanService {
                 }).adapt(new ObservableBody<ResponseData<List<GetBusinessListBean>>>());
     }
 
-    public static String getAddBusinessInfo = "http://203.0.113.10:7000/business/businessUser/getAddBusinessInfo";
+    public static String getAddBusinessInfo = HOST + "/business/businessUser/getAddBusinessInfo";
 
     public static Observable<ResponseData<String>> getAddBusinessInfo() {
         return OkGo.<ResponseData<String>>get(getAddBusinessInfo).converter(
@@ -465,7 +466,7 @@ public class WanService {
                 }).adapt(new ObservableBody<ResponseData<String>>());
     }
 
-    public static String switchBusiness = "http://203.0.113.10:7000/business/businessUser/switchBusiness";
+    public static String switchBusiness = HOST + "/business/businessUser/switchBusiness";
 
     public static Observable<ResponseData<CutStoreBean>> switchBusiness(String businessId) {
         return OkGo.<ResponseData<CutStoreBean>>get(switchBusiness).params("businessId",businessId)
@@ -474,7 +475,7 @@ public class WanService {
     }
 
     public static String getBusinessOrganizationType =
-            "http://203.0.113.10:7000/business/tBusinessAccount/getBusinessOrganizationType";
+            HOST + "/business/tBusinessAccount/getBusinessOrganizationType";
 
     public static Observable<ResponseData<OrganizationTypeBean>> getBusinessOrganizationType() {
         return OkGo.<ResponseData<OrganizationTypeBean>>get(getBusinessOrganizationType).converter(
@@ -482,7 +483,7 @@ public class WanService {
                 }).adapt(new ObservableBody<ResponseData<OrganizationTypeBean>>());
     }
 
-    public static String getQuestionPage  = "http://203.0.113.10:7000/business/tBusinessSecurity/getQuestionPage";
+    public static String getQuestionPage  = HOST + "/business/tBusinessSecurity/getQuestionPage";
 
     public static Observable<ResponseData<GetQuestionPageBean>> getQuestionPage(String json) {
         return OkGo.<ResponseData<GetQuestionPageBean>>post(getQuestionPage)
@@ -491,7 +492,7 @@ public class WanService {
                 }).adapt(new ObservableBody<ResponseData<GetQuestionPageBean>>());
     }
 
-    public static String getCommonQuestion = "http://203.0.113.10:7000/business/tBusinessSecurity/getCommonQuestion";
+    public static String getCommonQuestion = HOST + "/business/tBusinessSecurity/getCommonQuestion";
 
     public static Observable<ResponseData<List<GetCommonQuestion>>> getCommonQuestion() {
         return OkGo.<ResponseData<List<GetCommonQuestion>>>get(getCommonQuestion).converter(
@@ -558,7 +559,7 @@ public class WanService {
                 .adapt(new ObservableBody<ResponseData<RedPacketListBean>>());
     }
 
-    public static String getWithdrawServiceFee = "http://203.0.113.10:7000/business/tBusinessWallet/getWithdrawServiceFee";
+    public static String getWithdrawServiceFee = HOST + "/business/tBusinessWallet/getWithdrawServiceFee";
 
     public static Observable<ResponseData<GetWithdrawRuleData>> getWithdrawServiceFee(String commission) {
         return OkGo.<ResponseData<GetWithdrawRuleData>>get(getWithdrawServiceFee)
@@ -567,7 +568,7 @@ public class WanService {
                         adapt(new ObservableBody<ResponseData<GetWithdrawRuleData>>());
     }
 
-    public static String getWithdrawRule = "http://203.0.113.10:7000/business/tBusinessWallet/getWithdrawRule";
+    public static String getWithdrawRule = HOST + "/business/tBusinessWallet/getWithdrawRule";
 
     public static Observable<ResponseData<String>> getWithdrawRule() {
         return OkGo.<ResponseData<String>>get(getWithdrawRule).
@@ -575,7 +576,7 @@ public class WanService {
                 adapt(new ObservableBody<ResponseData<String>>());
     }
 
-    public static String getLegalPersonMobileNumber = "http://203.0.113.10:7000/business/TBusinessMessage/getLegalPersonMobileNumber";
+    public static String getLegalPersonMobileNumber = HOST + "/business/TBusinessMessage/getLegalPersonMobileNumber";
 
     public static Observable<ResponseData<String>> getLegalPersonMobileNumber() {
         return OkGo.<ResponseData<String>>get(getLegalPersonMobileNumber).
@@ -583,15 +584,15 @@ public class WanService {
                 adapt(new ObservableBody<ResponseData<String>>());
     }
 
-    public static String getLoginMobileNumber = "http://203.0.113.10:7000/business/TBusinessMessage/getLoginMobileNumber";
+    public static String getLoginMobileNumber = HOST + "/business/TBusinessMessage/getLoginMobileNumber";
 
     public static Observable<ResponseData<String>> getLoginMobileNumber() {
         return OkGo.<ResponseData<String>>get(getLoginMobileNumber).
                 converter(new JsonConvert<ResponseData<String>>() {}).
                 adapt(new ObservableBody<ResponseData<String>>());
     }
-    public static String checkWithdrawPassword = "http://203.0.113.10:7000/business/tBusinessSecurity/checkWithdrawPassword";
-    public static String deleteTopMsg = "http://203.0.113.10:7000/business/TBusinessAlert/deleteTopMsg";
+    public static String checkWithdrawPassword = HOST + "/business/tBusinessSecurity/checkWithdrawPassword";
+    public static String deleteTopMsg = HOST + "/business/TBusinessAlert/deleteTopMsg";
 
     public static Observable<ResponseData<String>> checkWithdrawPassword(String originalPassword) {
         return OkGo.<ResponseData<String>>get(checkWithdrawPassword).params("originalPassword",originalPassword)
@@ -604,8 +605,8 @@ public class WanService {
                 .converter(new JsonConvert<ResponseData<String>>() {
                 }).adapt(new ObservableBody<ResponseData<String>>());
     }
-    public static String addWithdrawCardPersonal = "http://203.0.113.10:7000/business/tBusinessWallet/addWithdrawCardPersonal";
-    public static String addWithdrawCardPublic = "http://203.0.113.10:7000/business/tBusinessWallet/addWithdrawCardPublic";
+    public static String addWithdrawCardPersonal = HOST + "/business/tBusinessWallet/addWithdrawCardPersonal";
+    public static String addWithdrawCardPublic = HOST + "/business/tBusinessWallet/addWithdrawCardPublic";
 
     public static Observable<ResponseData<String>> addWithdrawCardPersonal(String accountName,String bankAccount,
                                                                            String bankName,String accountBank) {
@@ -623,7 +624,7 @@ public class WanService {
                 }).adapt(new ObservableBody<ResponseData<AddWithdrawCardPublicData>>());
     }
 
-    public static String getBankMsgCode = "http://203.0.113.10:7000/business/TBusinessMessage/getBankMsgCode";
+    public static String getBankMsgCode = HOST + "/business/TBusinessMessage/getBankMsgCode";
 
     public static Observable<ResponseData<String>> getBankMsgCode(String phoneNum) {
         return OkGo.<ResponseData<String>>get(getBankMsgCode).
@@ -632,7 +633,7 @@ public class WanService {
                 }).adapt(new ObservableBody<ResponseData<String>>());
     }
 
-    public static String applyInvoice  = "http://203.0.113.10:7000/business/tBusinessWallet/applyInvoice";
+    public static String applyInvoice  = HOST + "/business/tBusinessWallet/applyInvoice";
 
     public static Observable<ResponseData<String>> applyInvoice(Map<String,Object> iqmap) {
         return OkGo.<ResponseData<String>>post(applyInvoice).upJson(GsonUtils.toJson(iqmap))
@@ -640,7 +641,7 @@ public class WanService {
                 }).adapt(new ObservableBody<ResponseData<String>>());
     }
 
-    public static String checkWithdrawCode = "http://203.0.113.10:7000/business/tBusinessWallet/checkWithdrawCode";
+    public static String checkWithdrawCode = HOST + "/business/tBusinessWallet/checkWithdrawCode";
 
     public static Observable<ResponseData<String>> checkWithdrawCode(String transactionPassword) {
         return OkGo.<ResponseData<String>>get(checkWithdrawCode).params("transactionPassword",transactionPassword)
@@ -648,7 +649,7 @@ public class WanService {
                 }).adapt(new ObservableBody<ResponseData<String>>());
     }
 
-    public static String getWithdrawCardDetails  = "http://203.0.113.10:7000/business/tBusinessWallet/getWithdrawCardDetails";
+    public static String getWithdrawCardDetails  = HOST + "/business/tBusinessWallet/getWithdrawCardDetails";
 
     public static Observable<ResponseData<WithdrawCardDetails>> getWithdrawCardDetails(String settleAcctId) {
         return OkGo.<ResponseData<WithdrawCardDetails>>get(getWithdrawCardDetails).
@@ -657,7 +658,7 @@ public class WanService {
                 adapt(new ObservableBody<ResponseData<WithdrawCardDetails>>());
     }
 
-    public static String deleteWithdrawCard = "http://203.0.113.10:7000/business/tBusinessWallet/deleteWithdrawCard";
+    public static String deleteWithdrawCard = HOST + "/business/tBusinessWallet/deleteWithdrawCard";
 
     public static Observable<ResponseData<String>> deleteWithdrawCard(String cardId) {
         return OkGo.<ResponseData<String>>get(deleteWithdrawCard).params("settleAcctId",cardId)
@@ -665,14 +666,14 @@ public class WanService {
                 }).adapt(new ObservableBody<ResponseData<String>>());
     }
 
-    public static String getCanApplyMonth  = "http://203.0.113.10:7000/business/tBusinessWallet/getCanApplyMonth";
+    public static String getCanApplyMonth  = HOST + "/business/tBusinessWallet/getCanApplyMonth";
 
     public static Observable<ResponseData<List<CanApplyMonthResponseData>>> getCanApplyMonth() {
         return OkGo.<ResponseData<List<CanApplyMonthResponseData>>>get(getCanApplyMonth).converter(
                 new JsonConvert<ResponseData<List<CanApplyMonthResponseData>>>() {}).adapt(new ObservableBody<ResponseData<List<CanApplyMonthResponseData>>>());
     }
 
-    public static String getInvoiceList  = "http://203.0.113.10:7000/business/tBusinessWallet/getInvoiceList";
+    public static String getInvoiceList  = HOST + "/business/tBusinessWallet/getInvoiceList";
 
     public static Observable<ResponseData<ListInvoiceData>> getInvoiceList(String json) {
         return OkGo.<ResponseData<ListInvoiceData>>post(getInvoiceList)
@@ -681,7 +682,7 @@ public class WanService {
                 }).adapt(new ObservableBody<ResponseData<ListInvoiceData>>());
     }
 
-    public static String getInvoiceMoney  = "http://203.0.113.10:7000/business/tBusinessWallet/getInvoiceMoney";
+    public static String getInvoiceMoney  = HOST + "/business/tBusinessWallet/getInvoiceMoney";
 
     public static Observable<ResponseData<String>> getInvoiceMoney(String month, String year) {
         return OkGo.<ResponseData<String>>get(getInvoiceMoney).
@@ -690,7 +691,7 @@ public class WanService {
                 }).adapt(new ObservableBody<ResponseData<String>>());
     }
 
-    public static String withdraw = "http://203.0.113.10:7000/business/tBusinessWallet/withdraw";
+    public static String withdraw = HOST + "/business/tBusinessWallet/withdraw";
 
     public static Observable<ResponseData<WithdrawBean>> withdraw(String withdrawRequest) {
         return OkGo.<ResponseData<WithdrawBean>>post(withdraw)
@@ -699,7 +700,7 @@ public class WanService {
                 }).adapt(new ObservableBody<ResponseData<WithdrawBean>>());
     }
 
-    public static String isSetWithdrawCode = "http://203.0.113.10:7000/business/tBusinessWallet/isSetWithdrawCode";
+    public static String isSetWithdrawCode = HOST + "/business/tBusinessWallet/isSetWithdrawCode";
 
     public static Observable<ResponseData<String>> isSetWithdrawCode() {
         return OkGo.<ResponseData<String>>get(isSetWithdrawCode)
@@ -707,7 +708,7 @@ public class WanService {
                 }).adapt(new ObservableBody<ResponseData<String>>());
     }
 
-    public static String getBusinessType = "http://203.0.113.10:7000/business/tBusinessWallet/getBusinessType";
+    public static String getBusinessType = HOST + "/business/tBusinessWallet/getBusinessType";
 
     public static Observable<ResponseData<BusinessType>> getBusinessType() {
         return OkGo.<ResponseData<BusinessType>>get(getBusinessType)
@@ -715,7 +716,7 @@ public class WanService {
                 }).adapt(new ObservableBody<ResponseData<BusinessType>>());
     }
 
-    public static String getBusinessAddCardInfo = "http://203.0.113.10:7000/business/tBusinessWallet/getBusinessAddCardInfo";
+    public static String getBusinessAddCardInfo = HOST + "/business/tBusinessWallet/getBusinessAddCardInfo";
 
     public static Observable<ResponseData<BusinessAddCardInfo>> getBusinessAddCardInfo() {
         return OkGo.<ResponseData<BusinessAddCardInfo>>get(getBusinessAddCardInfo)
@@ -723,7 +724,7 @@ public class WanService {
                 adapt(new ObservableBody<ResponseData<BusinessAddCardInfo>>());
     }
 
-    public static String getBusinessAlertMsg  = "http://203.0.113.10:7000/business/TBusinessAlert/getBusinessAlertMsg";
+    public static String getBusinessAlertMsg  = HOST + "/business/TBusinessAlert/getBusinessAlertMsg";
 
     public static Observable<ResponseData<BusinessAlertMsgInfo>> getBusinessAlertMsg(String json) {
         return OkGo.<ResponseData<BusinessAlertMsgInfo>>post(getBusinessAlertMsg)
@@ -732,14 +733,14 @@ public class WanService {
                 .adapt(new ObservableBody<ResponseData<BusinessAlertMsgInfo>>());
     }
 
-    public static String getMessageNum = "http://203.0.113.10:7000/business/TBusinessAlert/getMessageNum";
+    public static String getMessageNum = HOST + "/business/TBusinessAlert/getMessageNum";
 
     public static Observable<ResponseData<Integer>> getMessageNum() {
         return OkGo.<ResponseData<Integer>>get(getMessageNum).converter(new JsonConvert<ResponseData<Integer>>() {}).
                 adapt(new ObservableBody<ResponseData<Integer>>());
     }
 
-    public static String updateWithdrawPassword  = "http://203.0.113.10:7000/business/tBusinessSecurity/updateWithdrawPassword";
+    public static String updateWithdrawPassword  = HOST + "/business/tBusinessSecurity/updateWithdrawPassword";
     public static Observable<ResponseData<String>> updateWithdrawPassword(String oldPassword, String newPassword) {
         return OkGo.<ResponseData<String>>post(updateWithdrawPassword).upJson(GsonUtils.toJson(
                 new WithdrawPasswordRequest(oldPassword,newPassword))).converter(
@@ -754,7 +755,7 @@ public class WanService {
                 }).adapt(new ObservableBody<ResponseData<String>>());
     }
 
-    public static String updateLoginPassword  = "http://203.0.113.10:7000/business/tBusinessSecurity/updateLoginPassword";
+    public static String updateLoginPassword  = HOST + "/business/tBusinessSecurity/updateLoginPassword";
     public static Observable<ResponseData<String>> updateLoginPassword(String json) {
         return OkGo.<ResponseData<String>>post(updateLoginPassword)
                 .upJson(json)
@@ -762,14 +763,14 @@ public class WanService {
                 }).adapt(new ObservableBody<ResponseData<String>>());
     }
 
-    public static String testJpush  = "http://203.0.113.10:7000/business/TBusinessAlert/testJpush";
+    public static String testJpush  = HOST + "/business/TBusinessAlert/testJpush";
     public static Observable<ResponseData<String>> testJpush(String devoiceId) {
         return OkGo.<ResponseData<String>>get(testJpush).params("devoiceId",devoiceId)
                 .converter(new JsonConvert<ResponseData<String>>() {
                 }).adapt(new ObservableBody<ResponseData<String>>());
     }
 
-    public static String msgIsRead  = "http://203.0.113.10:7000/business/TBusinessAlert/msgIsRead";
+    public static String msgIsRead  = HOST + "/business/TBusinessAlert/msgIsRead";
     public static Observable<ResponseData<String>> msgIsRead(String json) {
         return OkGo.<ResponseData<String>>post(msgIsRead)
                 .upJson(json)
@@ -777,7 +778,7 @@ public class WanService {
                 }).adapt(new ObservableBody<ResponseData<String>>());
     }
 
-    public static String setVoiceFunction  = "http://203.0.113.10:7000/business/TBusinessQrcode/setVoiceFunction";
+    public static String setVoiceFunction  = HOST + "/business/TBusinessQrcode/setVoiceFunction";
     public static Observable<ResponseData<String>> setVoiceFunction(String enableVoice) {
         return OkGo.<ResponseData<String>>get(setVoiceFunction).params("enableVoice",enableVoice)
                 .converter(new JsonConvert<ResponseData<String>>() {
@@ -796,27 +797,27 @@ public class WanService {
                 }).adapt(new ObservableBody<ResponseData<IdCardFont>>());
     }
 
-    public static String getContract = "http://203.0.113.10:7000/business/sign/previewSignV2";
+    public static String getContract = HOST + "/business/sign/previewSignV2";
     public static Observable<ResponseData<ContractPreViewReq>> getContract(String  contractScene) {
         return OkGo.<ResponseData<ContractPreViewReq>>get(getContract).params("newOrOld",contractScene)
                 .converter(new JsonConvert<ResponseData<ContractPreViewReq>>() {
                 }).adapt(new ObservableBody<ResponseData<ContractPreViewReq>>());
     }
 
-    public static String getContractCode = "http://203.0.113.10:7000/business/TBusinessMessage/getContractMsgCode";
+    public static String getContractCode = HOST + "/business/TBusinessMessage/getContractMsgCode";
     public static Observable<ResponseData<String>> getContractCode() {
         return OkGo.<ResponseData<String>>get(getContractCode).converter(new JsonConvert<ResponseData<String>>() {
                 }).adapt(new ObservableBody<ResponseData<String>>());
     }
-    public static String uploadSignName = "http://203.0.113.10:7000/business/sign/uploadSignName";
+    public static String uploadSignName = HOST + "/business/sign/uploadSignName";
 
-    public static String getMobileNumber = "http://203.0.113.10:7000/business/TBusinessMessage/getLegalPersonMobileNumber";
+    public static String getMobileNumber = HOST + "/business/TBusinessMessage/getLegalPersonMobileNumber";
     public static Observable<ResponseData<String>> getMobileNumber() {
         return OkGo.<ResponseData<String>>get(getMobileNumber).converter(new JsonConvert<ResponseData<String>>() {
                 }).adapt(new ObservableBody<ResponseData<String>>());
     }
 
-    public static String signedContract = "http://203.0.113.10:7000/business/TBusinessMessage/checkContractMsgCode";
+    public static String signedContract = HOST + "/business/TBusinessMessage/checkContractMsgCode";
 
     public static Observable<ResponseData<String>> signedContract(String phone,String code,String contractNo) {
         return OkGo.<ResponseData<String>>post(signedContract).upJson(
@@ -832,7 +833,7 @@ public class WanService {
                 }).adapt(new ObservableBody<ResponseData<String>>());
     }
 
-    public static String getFeedbackDetail  = "http://203.0.113.10:7000/business/tBusinessSecurity/getFeedbackDetail";
+    public static String getFeedbackDetail  = HOST + "/business/tBusinessSecurity/getFeedbackDetail";
     public static Observable<ResponseData<FeedbackDetailRequest>> getFeedbackDetail(String feedbackId) {
         return OkGo.<ResponseData<FeedbackDetailRequest>>get(getFeedbackDetail).
                 params("feedbackId",feedbackId).
@@ -840,7 +841,7 @@ public class WanService {
                 }).adapt(new ObservableBody<ResponseData<FeedbackDetailRequest>>());
     }
 
-    public static String getAppVersion  = "http://203.0.113.10:7000/business/tBusinessSecurity/getAppVersion";
+    public static String getAppVersion  = HOST + "/business/tBusinessSecurity/getAppVersion";
     public static Observable<ResponseData<VersionBean>> getAppVersion() {
         return OkGo.<ResponseData<VersionBean>>get(getAppVersion)
                 .params("mobileType",2)
@@ -848,20 +849,20 @@ public class WanService {
                 }).adapt(new ObservableBody<ResponseData<VersionBean>>());
     }
 
-    public static String getSharePoster  = "http://203.0.113.10:7000/business/tBusinessPoster/getSharePosterV2";
+    public static String getSharePoster  = HOST + "/business/tBusinessPoster/getSharePosterV2";
     public static Observable<ResponseData<List<ShareBean>>> getSharePoster() {
         return OkGo.<ResponseData<List<ShareBean>>>get(getSharePoster)
                 .converter(new JsonConvert<ResponseData<List<ShareBean>>>() {
                 }).adapt(new ObservableBody<ResponseData<List<ShareBean>>>());
     }
 
-    public static String getCashierList = "http://203.0.113.10:7000/business/v2/roleController/getCashierList";
+    public static String getCashierList = HOST + "/business/v2/roleController/getCashierList";
     public static Observable<ResponseData<List<StaffInfoBean>>> getCashierList() {
         return OkGo.<ResponseData<List<StaffInfoBean>>>get(getCashierList).
                 converter(new JsonConvert<ResponseData<List<StaffInfoBean>>>() {
                 }).adapt(new ObservableBody<ResponseData<List<StaffInfoBean>>>());
     }
-    public static String deleteCashier = "http://203.0.113.10:7000/business/v2/roleController/deleteCashier";
+    public static String deleteCashier = HOST + "/business/v2/roleController/deleteCashier";
 
     public static Observable<ResponseData<String>> deleteCashier(String userId) {
         return OkGo.<ResponseData<String>>get(deleteCashier).params("userId",userId)
@@ -869,7 +870,7 @@ public class WanService {
                 }).adapt(new ObservableBody<ResponseData<String>>());
     }
 
-    public static String addCashier = "http://203.0.113.10:7000/business/v2/roleController/addCashier";
+    public static String addCashier = HOST + "/business/v2/roleController/addCashier";
     public static Observable<ResponseData<String>> addStaff(String name, String mobile) {
         Map<String,String> hm = new HashMap<>();
         hm.put("name",name);
@@ -879,7 +880,7 @@ public class WanService {
                 }).adapt(new ObservableBody<ResponseData<String>>());
     }
 
-    public static String setFirst  = "http://203.0.113.10:7000/business/tBusinessActivity/setFirst";
+    public static String setFirst  = HOST + "/business/tBusinessActivity/setFirst";
     public static Observable<ResponseData<String>> setFirst(String id) {
         return OkGo.<ResponseData<String>>get(setFirst).params("id",id)
                 .converter(new JsonConvert<ResponseData<String>>() {

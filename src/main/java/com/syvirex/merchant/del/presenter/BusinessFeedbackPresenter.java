@@ -1,9 +1,9 @@
 package com.syvirex.merchant.del.presenter;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.syvirex.merchant.api.WanService;
 import com.syvirex.merchant.app.App;
 import com.syvirex.merchant.del.view.BusinessFeedbackView;

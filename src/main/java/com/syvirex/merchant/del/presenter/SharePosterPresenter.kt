@@ -33,7 +33,7 @@ class SharePosterPresenter : BasePresenter<SharePosterView?>() {
                         // The progress shown in _onSubscribe is hidden on both success and error,
                         // since _onComplete does nothing.
                         view?.hideProgress()
-                        view?.getShareDetailSuccess(shareBean)
+                        view?.getShareDetailSuccess(shareBean.toMutableList())
                     }
 
                     override fun _onError(errorMessage: String) {

@@ -62,7 +62,7 @@ class StaffManagePresenter : BasePresenter<StaffManageView?>() {
                 .subscribe(object : RxObserver<String>() {
                     // The returned string is ignored; reaching _onNext alone counts as a
                     // successful delete.
-                    override fun _onNext(string: String?) {
+                    override fun _onNext(string: String) {
                         view!!.hideProgress()
                         view!!.deleteStaffSuccess()
                     }

@@ -7,13 +7,13 @@ import com.syvirex.merchant.model.bean.ShareBean
  */
 interface SharePosterView {
     //获取分享内容成功
-    fun getShareDetailSuccess(shareBean: List<ShareBean?>)
+    fun getShareDetailSuccess(shareBean: MutableList<ShareBean>)
 
     //获取失败
-    fun getCodeFail(error: String)
+    fun getCodeFail(error: String?)
 
     //显示进度条
-    fun showProgress(tipString: String)
+    fun showProgress(tipString: String?)
 
     //隐藏进度条
     fun hideProgress()

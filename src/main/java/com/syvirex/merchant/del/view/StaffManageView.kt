@@ -8,7 +8,7 @@ import com.syvirex.merchant.model.bean.StaffInfoBean
  */
 interface StaffManageView {
     //获取员工信息成功
-    fun getStaffInfoSuccess(staffBeans: List<StaffInfoBean?>)
+    fun getStaffInfoSuccess(staffBeans: List<StaffInfoBean>)
 
     //删除员工成功
     fun deleteStaffSuccess()
@@ -20,7 +20,7 @@ interface StaffManageView {
     fun getCodeFail(error: String?)
 
     //显示进度条
-    fun showProgress(tipString: String)
+    fun showProgress(tipString: String?)
 
     //隐藏进度条
     fun hideProgress()

@@ -10,10 +10,10 @@ interface VersionView {
     fun getVersionSuccess(version: VersionBean)
 
     //失败回调
-    fun getCodeFail(error: String)
+    fun getCodeFail(error: String?)
 
     //显示进度条
-    fun showProgress(tipString: String)
+    fun showProgress(tipString: String?)
 
     //隐藏进度条
     fun hideProgress()

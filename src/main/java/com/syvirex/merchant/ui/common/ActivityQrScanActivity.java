@@ -90,7 +90,7 @@ public class ActivityQrScanActivity extends BaseActivity<QrScanView, QrScanPrese
         }
     }
 
-    @Override
+    // Not in QRCodeView.Delegate of the served bga-qrcode 1.1.9, so not an override there.
     public void onCameraAmbientBrightnessChanged(boolean b) {
 
     }

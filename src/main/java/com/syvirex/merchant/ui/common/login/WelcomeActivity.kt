@@ -20,7 +20,7 @@ import com.zhpan.indicator.IndicatorView
 
 class WelcomeActivity : BaseActivity<WelcomeView?, WelcomePresenter?>() {
 
-    private val welcomes = ArrayList<WelcomeBean?>()
+    private val welcomes = ArrayList<WelcomeBean>()
     private var exitTime: Long = 0
 
     private var indicatorView: IndicatorView? = null

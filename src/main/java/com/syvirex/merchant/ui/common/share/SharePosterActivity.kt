@@ -133,8 +133,8 @@ class SharePosterActivity : BaseActivity<SharePosterView, SharePosterPresenter>(
                 // Replaces the activity's loadingDialogUtils with a new one for each bottom sheet
                 // shown.
                 loadingDialogUtils = LoadingDialogUtils(this@SharePosterActivity)
-                shareBottomView.setLoadingDialogUtils(loadingDialogUtils)
-                shareBottomView.setLocalUrl(hbFile?.absolutePath)
+                shareBottomView.loadingDialogUtils = loadingDialogUtils
+                shareBottomView.localUrl = hbFile?.absolutePath
                 XPopup.Builder(this@SharePosterActivity)
                     .asCustom(shareBottomView)
                     .show()

@@ -1,0 +1,15 @@
+// Stand-in for the JPush SDK's cn.jpush.android.api.CustomMessage (a custom, non-notification message).
+package cn.jpush.android.api;
+
+public class CustomMessage {
+    public String messageId;
+    public String title;
+    public String message;
+    public String extra;
+
+    @Override
+    public String toString() {
+        return "CustomMessage{messageId='" + messageId + "', title='" + title + "', message='" + message
+                + "', extra='" + extra + "'}";
+    }
+}

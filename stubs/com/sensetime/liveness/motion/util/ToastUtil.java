@@ -1,0 +1,11 @@
+// Stand-in for the SenseTime liveness SDK's com.sensetime.liveness.motion.util.ToastUtil.
+package com.sensetime.liveness.motion.util;
+
+import android.content.Context;
+import android.widget.Toast;
+
+public class ToastUtil {
+    public static void show(Context context, String text) {
+        Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+    }
+}

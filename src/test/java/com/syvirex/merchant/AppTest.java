@@ -12,6 +12,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.syvirex.merchant.util.CacheUtil;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import server.MerchantServer;
@@ -26,6 +35,42 @@ public abstract class AppTest {
 
     static {
         System.setProperty("merchant.host", server.url());
+    }
+
+    /**
+     * A merchant account on the backend stand-in (registered there as the register screens do, by SMS code),
+     * signed in on the app as the login screens leave it: the token and role in CacheUtil, privacy agreed and
+     * the welcome pages seen. Returns the token.
+     */
+    protected static String signIn(String phone, String password) {
+        call("TBusinessMessage/getRegisterMessageCode?phoneNum=" + phone, null);
+        call("TBusinessMessage/commitRegisterMessageCode", "{\"phoneNum\":\"" + phone + "\",\"code\":\""
+                + server.lastCode(phone) + "\"}");
+        String token = call("businessUser/savaBusinessAccount", "{\"businessAccount\":\"" + phone
+                + "\",\"businessPassword\":\"" + password + "\"}").getAsJsonObject("data").get("token").getAsString();
+        CacheUtil.INSTANCE.setCacheStr("token", token);
+        CacheUtil.INSTANCE.setCacheInt("businessRoleType", 1);
+        CacheUtil.INSTANCE.setCacheBoolean("isAgree", true);
+        CacheUtil.INSTANCE.setCacheBoolean("isFirst", false);
+        return token;
+    }
+
+    /** One request to the backend stand-in, as the app sends it (JSON body when given), with the cached token. */
+    protected static JsonObject call(String path, String json) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "/business/" + path).openConnection();
+            c.setRequestProperty("token", String.valueOf(CacheUtil.INSTANCE.getCacheStr("token")));
+            if (json != null) {
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/json");
+                c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = c.getInputStream()) {
+                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            }
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     /** Runs the main looper until the condition holds (requests run on other threads). */

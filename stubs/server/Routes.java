@@ -171,14 +171,16 @@ final class Routes {
             c.st.billing.remove("msgCode");
             return "保存成功";
         };
-        Handler getBilling = c -> withReasons(c.st, c.st.billing);
         for (String k : new String[]{"BusinessBillingInfo", "PublicBankInfo", "PersonalBankInfo"}) {
+            // the public / personal reads answer only an account of their kind (saType 2 corporate, 1 personal)
+            String kind = k.equals("PublicBankInfo") ? "2" : k.equals("PersonalBankInfo") ? "1" : null;
             m.routes.put("tBusinessAccount/register" + k, saveBilling);
-            m.routes.put("tBusinessAccount/getRegister" + k, getBilling);
+            m.routes.put("tBusinessAccount/getRegister" + k, c -> kind == null || kind.equals(s(c.st.billing, "saType"))
+                    ? withReasons(c.st, c.st.billing) : null);
         }
         m.routes.put("TBusinessMessage/getBankMsgCode", c -> {
             m.issueCode(c.p("phoneNum"));
-            return "短信发送成功";
+            return c.p("phoneNum"); // the number the code went to (the app masks it in its toast)
         });
         m.routes.put("tBusinessAccount/getBusinessOrganizationType", c -> {
             need(c.st.info != null, "请先填写商户工商信息");
@@ -205,7 +207,7 @@ final class Routes {
         m.routes.put("tBusinessAccount/confirmRemit", c -> {
             JsonObject r = c.st.remit;
             need(r != null, "没有待完成的打款验证");
-            need(r.get("deadlineTime").getAsLong() > System.currentTimeMillis(), "打款验证已超时，请重新申请");
+            need(r.get("deadlineTime").getAsLong() > System.currentTimeMillis() / 1000, "打款验证已超时，请重新申请");
             c.st.remit = null;
             if ("card".equals(s(r, "_kind"))) c.st.cards.add(r.getAsJsonObject("_card"));
             else c.st.stage = "contract";
@@ -213,7 +215,8 @@ final class Routes {
         });
         m.routes.put("tBusinessAccount/reCommit", c -> {
             need(c.st.remit != null, "没有待完成的打款验证");
-            c.st.remit = remit(m, s(c.st.remit, "publicAccount"), s(c.st.remit, "_kind"), c.st.remit.getAsJsonObject("_card"));
+            JsonElement card = c.st.remit.get("_card");
+            c.st.remit = remit(m, s(c.st.remit, "publicAccount"), s(c.st.remit, "_kind"), card.isJsonObject() ? card.getAsJsonObject() : null);
             return "申请成功";
         });
         m.routes.put("businessUser/getAddBusinessInfo", c -> {
@@ -223,9 +226,10 @@ final class Routes {
         });
     }
 
-    /** A registration step as saved, with the operator's rejection reasons of its fields. */
+    /** A registration step as saved (null before it is), with the operator's rejection reasons of its fields. */
     static JsonObject withReasons(Store st, JsonObject data) {
-        JsonObject out = data == null ? new JsonObject() : data.deepCopy();
+        if (data == null) return null;
+        JsonObject out = data.deepCopy();
         for (String k : st.reasons.keySet()) if (!k.startsWith("_")) out.add(k, st.reasons.get(k));
         return out;
     }
@@ -245,7 +249,7 @@ final class Routes {
         String pay = BigDecimal.valueOf(1 + m.random.nextInt(99), 2).toPlainString();
         return o("msgId", m.newId(), "bankName", s(acct, "bankName"), "payeeAccount", s(acct, "payeeAccount"),
                 "payeeAccountName", s(acct, "payeeAccountName"), "publicAccount", from, "payMoney", pay,
-                "deadline", deadline.format(TIME), "deadlineTime", deadline.atZone(ZONE).toInstant().toEpochMilli(),
+                "deadline", deadline.format(TIME), "deadlineTime", deadline.atZone(ZONE).toEpochSecond(),
                 "_kind", kind, "_card", card);
     }
 
@@ -327,7 +331,7 @@ final class Routes {
                         "msgRedirectCode", 2, "isOpenAccountSuccess", 0);
                 break;
             case "remit":
-                boolean late = st.remit.get("deadlineTime").getAsLong() < System.currentTimeMillis();
+                boolean late = st.remit.get("deadlineTime").getAsLong() < System.currentTimeMillis() / 1000;
                 msg = late ? o("msgTitle", "打款验证已超时，请重新申请", "msgRedirectCode", 4, "isOpenAccountSuccess", 0)
                         : o("id", s(st.remit, "msgId"), "msgTitle", "请使用对公账户完成打款验证", "msgRedirectCode", 0,
                         "isOpenAccountSuccess", 0);
@@ -730,18 +734,21 @@ final class Routes {
             a.addProperty("activityStatusName", "待审核");
             a.addProperty("activityStoreName", m.storeName(c.st));
             a.addProperty("applyTime", now());
-            a.addProperty("isFist", 0);
+            a.addProperty("isFist", 1); // 1: may be pinned (the app calls setFirst only for isFist != 0), 0: the pinned one
             c.st.activities.add(a);
             return "活动提交成功";
         });
-        m.routes.put("tBusinessActivity/getBusinessActivityById", c -> page(c, c.st.activities, x -> true));
+        m.routes.put("tBusinessActivity/getBusinessActivityById", c -> {
+            List<JsonObject> pinnedLast = new ArrayList<>(c.st.activities); // page() lists from the end: pinned first
+            pinnedLast.sort(java.util.Comparator.comparingInt(a -> -a.get("isFist").getAsInt()));
+            return page(c, pinnedLast, x -> true);
+        });
         m.routes.put("tBusinessActivity/setFirst", c -> {
             JsonObject hit = null;
             for (JsonObject a : c.st.activities) if (s(a, "id").equals(c.p("id"))) hit = a;
             need(hit != null, "活动不存在");
-            boolean pin = hit.get("isFist").getAsInt() == 0; // pins it (others unpinned) or unpins a pinned one
-            for (JsonObject a : c.st.activities) a.addProperty("isFist", pin && a == hit ? 1 : 0);
-            return pin ? "置顶成功" : "已取消置顶";
+            for (JsonObject a : c.st.activities) a.addProperty("isFist", a == hit ? 0 : 1); // pins it, unpins the others
+            return "置顶成功";
         });
     }
 }

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -73,6 +74,15 @@ public abstract class AppTest {
         }
     }
 
+    /**
+     * Runs what the test's last tap left queued on the main thread: Butter Knife re-enables all its click
+     * listeners there (a static flag), and Robolectric drops the queue between tests.
+     */
+    @After
+    public void settleMainThread() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Runs the main looper until the condition holds (requests run on other threads). */
     protected static void waitUntil(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
@@ -88,13 +98,18 @@ public abstract class AppTest {
         fail("timed out waiting for " + what);
     }
 
+    /** The latest toast's text; ToastUtils shows its text in a view of its own (android.R.id.message). */
     protected static String toast() {
-        return ShadowToast.getTextOfLatestToast();
+        android.widget.Toast t = ShadowToast.getLatestToast();
+        if (t == null || ShadowToast.getTextOfLatestToast() != null || t.getView() == null)
+            return ShadowToast.getTextOfLatestToast();
+        android.widget.TextView message = t.getView().findViewById(android.R.id.message);
+        return message == null ? null : String.valueOf(message.getText());
     }
 
     /** Waits for the toast with this text. */
     protected static void waitToast(String text) {
-        waitUntil("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil("toast " + text, () -> text.equals(toast()));
     }
 
     /** The next activity the given one started, checked to be of that class. */

@@ -12,6 +12,7 @@ import cn.jpush.android.api.NotificationMessage;
 import cn.jpush.android.service.JPushMessageReceiver;
 
 import com.blankj.utilcode.util.GsonUtils;
+import com.syvirex.merchant.model.BusinessMsgListInfo;
 import com.syvirex.merchant.ui.common.HistoricalDetailsActivity;
 import com.syvirex.merchant.ui.common.InformationParticularsActivity;
 import com.syvirex.merchant.ui.common.MainActivity;
@@ -73,7 +74,11 @@ public class PushMessageReceiver extends JPushMessageReceiver implements TextToS
                 break;
             case 5:
                 intent = new Intent(context, InformationParticularsActivity.class);
-                intent.putExtra("msgId", jPushBean.getMessageId());
+                BusinessMsgListInfo msg = new BusinessMsgListInfo();
+                msg.setId(jPushBean.getMessageId());
+                msg.setMsgTitle(notificationMessage.notificationTitle);
+                msg.setMsgContent(notificationMessage.notificationContent);
+                intent.putExtra("databean", msg);
                 break;
             case 6:
                 intent = new Intent(context, HistoricalDetailsActivity.class);

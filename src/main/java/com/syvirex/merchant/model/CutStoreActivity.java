@@ -143,6 +143,7 @@ public class CutStoreActivity extends BaseActivity<GetBusinessListView, GetBusin
     public void switchBusinessSucceed(CutStoreBean bean) {
         ToastUtils.showShort("切换成功");
         // Closes this screen after the switch succeeds; the presenter owns the switch itself.
+        setResult(RESULT_OK, new Intent().putExtra("businessid", businessId));
         finish();
     }
 

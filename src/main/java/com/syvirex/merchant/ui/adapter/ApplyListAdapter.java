@@ -24,8 +24,8 @@ public class ApplyListAdapter extends BaseQuickAdapter<BusinessActivityListInfo,
                 .setText(R.id.tv_activity_status, item.getActivityStatusName())
                 .setText(R.id.tv_activity_time, item.getActivityStartTime() + " ~ " + item.getActivityEndTime())
                 .setText(R.id.tv_apply_time, "申请时间：" + item.getApplyTime())
-                // isFist: 0 not pinned, 1 pinned.
-                .setText(R.id.tv_set_top, item.isFist() == 1 ? "已置顶" : "置顶")
+                // isFist: 1 may be pinned (the list calls setFirst only then), 0 is the pinned one.
+                .setText(R.id.tv_set_top, item.isFist() == 0 ? "已置顶" : "置顶")
                 .addOnClickListener(R.id.tv_set_top);
     }
 }

@@ -118,7 +118,7 @@ public class PaymentVerificationActivity extends BaseActivity<GetPublicAccountRe
 
     /**
      * Fills the views from the loaded response. Unlike the type 1 path, which parses a date
-     * string, getDeadlineTime is used directly as epoch milliseconds when the countdown starts.
+     * string, getDeadlineTime (epoch seconds) is turned into milliseconds when the countdown starts.
      */
     @Override
     public void getPublicAccountRemitInfoSuccess(GetPublicAccountRemitInfoResponse response) {
@@ -139,7 +139,7 @@ public class PaymentVerificationActivity extends BaseActivity<GetPublicAccountRe
         tv_bankName.setText("开户行：" + response.getBankName());
         tv_payeeAccountName.setText("账户名称：" + response.getPayeeAccountName());
         //这个时间是倒计时
-        getCountDownTime(response.getDeadlineTime() - System.currentTimeMillis());
+        getCountDownTime(response.getDeadlineTime()*1000 - System.currentTimeMillis());
     }
 
     @Override

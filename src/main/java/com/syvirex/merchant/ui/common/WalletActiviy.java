@@ -120,7 +120,7 @@ public class WalletActiviy extends BaseActivity<RedPacketView, RedPacketPresente
 
     @Override
     public void showProgress(String msg) {
-        showProgress(msg);
+        showWaitingDialog(msg);
     }
 
     @Override

@@ -1,0 +1,401 @@
+package com.syvirex.merchant.onboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.barteksc.pdfviewer.PDFView;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lcw.library.imagepicker.activity.ImagePickerActivity;
+import com.syvirex.merchant.AppTest;
+import com.syvirex.merchant.R;
+import com.syvirex.merchant.ui.common.CommercialTenantActivity;
+import com.syvirex.merchant.ui.common.MainActivity;
+import com.syvirex.merchant.ui.common.NewRemitActivity;
+import com.syvirex.merchant.ui.common.PaymentVerificationActivity;
+import com.syvirex.merchant.ui.common.PersonageAccountActivity;
+import com.syvirex.merchant.ui.common.contract.ContractActivity;
+import com.syvirex.merchant.ui.common.contract.ContractSuccessActivity;
+import com.syvirex.merchant.ui.common.contract.SignatureActivity;
+import com.syvirex.merchant.ui.common.regist.BasicMessageActivity;
+import com.syvirex.merchant.ui.common.regist.CommerceActivity;
+import com.syvirex.merchant.ui.common.regist.DataActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+/** J7-J9: registration data, remittance check and contract signing, against the backend stand-in. */
+public class OnboardTest extends AppTest {
+    private static final Map<View, Long> tapped = new WeakHashMap<>();
+
+    /** Taps a view; a second tap on the same view waits out AntiShakeUtils' 500 ms. */
+    private static void tap(View v) {
+        Long last = tapped.get(v);
+        if (last != null) sleep(Math.max(0, last + 550 - System.currentTimeMillis()));
+        tapped.put(v, System.currentTimeMillis());
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void tap(Activity a, int id) {
+        tap(a.findViewById(id));
+    }
+
+    private static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static void type(Activity a, int id, String s) {
+        ((EditText) a.findViewById(id)).setText(s);
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> cls) {
+        return open(cls, started(from, cls));
+    }
+
+    private static Object field(Object o, String name) {
+        try {
+            java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(o);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps a view that opens the image picker and answers it with a small PNG written here. */
+    private static void pick(Activity a, View v) {
+        tap(v);
+        Intent request = started(a, ImagePickerActivity.class);
+        Bitmap b = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        b.eraseColor(Color.RED);
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), System.nanoTime() + ".png");
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+        ArrayList<String> paths = new ArrayList<>(List.of(f.getPath()));
+        shadowOf(a).receiveResult(request, Activity.RESULT_OK, new Intent().putStringArrayListExtra("selectItems", paths));
+    }
+
+    private static Dialog dialogWith(int id) {
+        waitUntil("dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(id) != null);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static JsonObject store(String phone) {
+        return JsonParser.parseString(server.admin("store", "{\"phone\":\"" + phone + "\"}")).getAsJsonObject()
+                .getAsJsonObject("data");
+    }
+
+    private static int httpStatus(String url) throws IOException {
+        return ((HttpURLConnection) new URL(url).openConnection()).getResponseCode();
+    }
+
+    /** The home page's notice with this text, tapped: the screen it opens. */
+    private static <T extends Activity> T fromNotice(String notice, Class<T> cls) {
+        MainActivity main = open(MainActivity.class, new Intent());
+        waitUntil("home notice " + notice, () -> text(main, R.id.tv_trumpet).contains(notice));
+        tap(main, R.id.audit);
+        return next(main, cls);
+    }
+
+    /** A merchant whose basic and business info are saved (legal person's phone = phone). */
+    private static void filled(String phone, int businessType) {
+        signIn(phone, "pass1234");
+        call("tBusinessAccount/registerBusinessBaseInfo", "{\"businessName\":\"入驻小店\"}");
+        call("tBusinessAccount/registerBusinessInfo", "{\"blCompanyName\":\"入驻商贸有限公司\",\"lpidName\":\"王五\","
+                + "\"businessType\":" + businessType + ",\"legalPersonMobileNumber\":\"" + phone + "\"}");
+    }
+
+    /** A merchant whose registration with this settlement type (2 corporate, 1 personal) passed review. */
+    private static void approved(String phone, String saType) {
+        filled(phone, 1);
+        call("tBusinessAccount/registerBusinessBillingInfo", "{\"bankName\":\"中国银行\",\"saBankAcctNo\":\"6013820000123456\","
+                + "\"saType\":\"" + saType + "\"}");
+        call("tBusinessAccount/registerCommit", null);
+        server.admin("review", "{\"phone\":\"" + phone + "\",\"approve\":true}");
+    }
+
+    /** J7a: the basic info is refused until complete, then saved with region, category and uploaded photos. */
+    @Test
+    public void basicInfoIsSavedWithRegionCategoryAndPhotos() throws IOException {
+        String phone = "13917000001";
+        signIn(phone, "pass1234");
+        DataActivity hub = fromNotice("资料录入", DataActivity.class);
+        tap(hub, R.id.tv_commit);
+        waitToast("请填写商户基本信息");
+        tap(hub, R.id.re_layout_basic_message);
+        BasicMessageActivity basic = next(hub, BasicMessageActivity.class);
+        waitUntil("categories", () -> field(basic, "cateGoryList") != null);
+        type(basic, R.id.ed_b_name, "星河小馆");
+        type(basic, R.id.et_address_detail, "东华门大街1号");
+        tap(basic, R.id.tv_b_button);
+        waitToast("请选择省市区");
+        tap(basic, R.id.rl_province);
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        assertEquals("北京市北京市东城区", text(basic, R.id.tv_province));
+        tap(basic, R.id.rl_cate);
+        tap(row(((View) field(basic, "popwindowCate")).findViewById(R.id.rv_cate), 1));
+        assertEquals("休闲娱乐", text(basic, R.id.tv_cate));
+        tap(basic, R.id.tv_b_button);
+        waitToast("请上传门头图片");
+        pick(basic, basic.findViewById(R.id.iv_add_door));
+        waitUntil("door photo upload", () -> String.valueOf(field(basic, "doorImg")).startsWith("http"));
+        pick(basic, basic.findViewById(R.id.iv_add_money));
+        waitUntil("cash desk photo upload", () -> String.valueOf(field(basic, "moneyImg")).startsWith("http"));
+        RecyclerView photos = basic.findViewById(R.id.rv_store);
+        pick(basic, row(photos, 0));
+        waitUntil("store photo upload", () -> photos.getAdapter().getItemCount() == 2);
+        tap(basic, R.id.tv_b_button);
+        waitToast("基本信息录入成功");
+        assertTrue(basic.isFinishing());
+
+        JsonObject base = store(phone).getAsJsonObject("base");
+        assertEquals("星河小馆", base.get("businessName").getAsString());
+        assertEquals("110101", base.get("areaId").getAsString());
+        assertEquals("2", base.get("categoryId").getAsString());
+        JsonObject env = base.getAsJsonArray("environmentPicUrl").get(0).getAsJsonObject();
+        assertEquals(0, env.get("picOrder").getAsInt());
+        assertEquals(200, httpStatus(env.get("picUrl").getAsString()));
+        assertEquals(200, httpStatus(base.get("doorPicUrl").getAsString()));
+
+        BasicMessageActivity again = open(BasicMessageActivity.class, new Intent());
+        waitUntil("saved info shown", () -> text(again, R.id.ed_b_name).equals("星河小馆")
+                && text(again, R.id.tv_province).equals("北京市-北京市-东城区"));
+    }
+
+    /** J7b: licence and ID photos are uploaded and read by OCR into the fields; bad input is refused; it saves. */
+    @Test
+    public void businessInfoIsFilledByOcrAndSaved() throws IOException {
+        String phone = "13917000002";
+        signIn(phone, "pass1234");
+        server.admin("ocr", "{\"kind\":\"license\",\"data\":{\"blCompanyName\":\"星河餐饮有限公司\",\"blNumber\":"
+                + "\"91110101MA01AB2C3D\",\"blCompanyAddress\":\"北京市东城区东华门大街1号\",\"expirationDate\":\"长期\","
+                + "\"businessType\":2}}");
+        server.admin("ocr", "{\"kind\":\"idcard\",\"data\":{\"name\":\"李四\",\"idcard\":\"110101199001011234\","
+                + "\"timelimit\":\"2020.01.01-2040.01.01\"}}");
+        DataActivity hub = fromNotice("资料录入", DataActivity.class);
+        tap(hub, R.id.re_commerce_message);
+        CommerceActivity commerce = next(hub, CommerceActivity.class);
+        tap(commerce, R.id.tv_botton_commerce);
+        waitToast("请上传商户营业执照副本");
+        pick(commerce, commerce.findViewById(R.id.rl_group_img));
+        waitUntil("licence OCR", () -> text(commerce, R.id.ed_blCompanyName).equals("星河餐饮有限公司"));
+        pick(commerce, commerce.findViewById(R.id.rl_ident_font));
+        waitUntil("ID OCR", () -> text(commerce, R.id.ed_lpidName).equals("李四"));
+        pick(commerce, commerce.findViewById(R.id.rl_ident_back));
+        waitUntil("ID back upload", () -> String.valueOf(field(commerce, "IdentBackImg")).startsWith("http"));
+        type(commerce, R.id.ed_blNumber, "91110101MA01AB2C3O");
+        tap(commerce, R.id.tv_botton_commerce);
+        waitToast("您输入的营业执照格式不对！");
+        type(commerce, R.id.ed_blNumber, "91110101ma01ab2c3d");
+        tap(commerce, R.id.tv_botton_commerce);
+        waitToast("请您输入正确的手机号！");
+        type(commerce, R.id.ed_legalPersonMobileNumber, phone);
+        type(commerce, R.id.ed_email, "lisi@example.com");
+        tap(commerce, R.id.tv_botton_commerce);
+        waitUntil("saved", commerce::isFinishing);
+
+        JsonObject info = store(phone).getAsJsonObject("info");
+        assertEquals("91110101MA01AB2C3D", info.get("blNumber").getAsString());
+        assertEquals("110101199001011234", info.get("lpidNumber").getAsString());
+        assertEquals("长期", info.get("blValidTime").getAsString());
+        assertEquals(2, info.get("businessType").getAsInt());
+        assertEquals(200, httpStatus(info.get("lpidNational").getAsString()));
+    }
+
+    /** J7c + J7e: organization type 1 settles to a corporate account read from a card photo; submit shows the remittance notice. */
+    @Test
+    public void corporateAccountThenSubmitForReview() {
+        String phone = "13917000003";
+        filled(phone, 1);
+        server.admin("ocr", "{\"kind\":\"bankcard\",\"data\":{\"acc_no\":\"6222021234567890\"}}");
+        DataActivity hub = fromNotice("资料录入", DataActivity.class);
+        tap(hub, R.id.re_close_message);
+        Intent request = started(hub, CommercialTenantActivity.class);
+        CommercialTenantActivity account = open(CommercialTenantActivity.class, request);
+        tap(account, R.id.tv_buttton_personage);
+        waitToast("请输入银行卡名称");
+        tap(account, R.id.iv_bank_card);
+        pick(account, dialogWith(R.id.call).findViewById(R.id.call));
+        waitUntil("card OCR", () -> text(account, R.id.ed_saBankAcctNo_public).equals("6222021234567890"));
+        type(account, R.id.ed_bankName_public, "招商");
+        RecyclerView banks = account.findViewById(R.id.rv_bank_name);
+        waitUntil("bank suggestions", () -> banks.getAdapter().getItemCount() == 1);
+        tap(row(banks, 0));
+        assertEquals("招商银行", text(account, R.id.ed_bankName_public));
+        tap(account, R.id.tv_buttton_personage);
+        waitUntil("saved", account::isFinishing);
+        assertEquals(2, shadowOf(account).getResultIntent().getIntExtra("type", 0));
+        shadowOf(hub).receiveResult(request, shadowOf(account).getResultCode(), shadowOf(account).getResultIntent());
+
+        tap(hub, R.id.tv_commit);
+        tap(dialogWith(R.id.telContent).findViewById(R.id.call));
+        started(hub, MainActivity.class);
+        JsonObject st = store(phone);
+        assertEquals("review", st.get("stage").getAsString());
+        assertEquals("308584000013", st.getAsJsonObject("billing").get("bankCode").getAsString());
+        assertEquals("2", st.getAsJsonObject("billing").get("saType").getAsString());
+    }
+
+    /** J7d: organization type 2 opens the personal screen; a private account needs the SMS code; its result reaches the hub. */
+    @Test
+    public void privateAccountWithSmsCode() {
+        String phone = "13917000004";
+        filled(phone, 2);
+        DataActivity hub = fromNotice("资料录入", DataActivity.class);
+        tap(hub, R.id.re_close_message);
+        Intent request = started(hub, PersonageAccountActivity.class);
+        assertEquals(2, request.getIntExtra("businessType", 0));
+        PersonageAccountActivity account = open(PersonageAccountActivity.class, request);
+        tap(account, R.id.rb_private);
+        assertEquals(View.VISIBLE, account.findViewById(R.id.linear_gone).getVisibility());
+        type(account, R.id.ed_saBankAcctNo_private, "6217000011112222");
+        type(account, R.id.ed_contactMobileNumber, phone);
+        tap(account, R.id.tv_buttton_personage);
+        waitToast("请输入验证码！");
+        tap(account, R.id.bt_msgCode_private);
+        waitToast("验证码已发送");
+        type(account, R.id.ed_msgCode, "x" + server.lastCode(phone));
+        tap(account, R.id.tv_buttton_personage);
+        waitToast("验证码错误");
+        type(account, R.id.ed_msgCode, server.lastCode(phone));
+        tap(account, R.id.tv_buttton_personage);
+        waitUntil("saved", account::isFinishing);
+        shadowOf(hub).receiveResult(request, shadowOf(account).getResultCode(), shadowOf(account).getResultIntent());
+
+        tap(hub, R.id.tv_commit);
+        started(hub, MainActivity.class);
+        JsonObject billing = store(phone).getAsJsonObject("billing");
+        assertEquals("6217000011112222", billing.get("saBankAcctNo").getAsString());
+        assertEquals(phone, billing.get("contactMobileNumber").getAsString());
+        assertEquals("1", billing.get("saType").getAsString());
+    }
+
+    /** J8: the remittance details show with a running countdown (deadlineTime in seconds), and confirming passes the check. */
+    @Test
+    public void remittanceCountsDownAndIsConfirmed() {
+        String phone = "13917000005";
+        approved(phone, "2");
+        String money = store(phone).getAsJsonObject("remit").get("payMoney").getAsString();
+        PaymentVerificationActivity pay = fromNotice("对公账户完成打款验证", PaymentVerificationActivity.class);
+        waitUntil("details", () -> text(pay, R.id.content).contains(money + "元"));
+        assertTrue(text(pay, R.id.downTime), text(pay, R.id.downTime).startsWith("还剩下 01天 23时 5"));
+        assertEquals("收款账号：6222020200000000001", text(pay, R.id.tv_payeeAccount));
+        assertFalse(pay.isFinishing());
+        tap(pay, R.id.submit);
+        waitUntil("confirmed", pay::isFinishing);
+        assertEquals("contract", store(phone).get("stage").getAsString());
+    }
+
+    /** J8: past the deadline the countdown ends at once and leads to a new application, which sets a new deadline. */
+    @Test
+    public void lateRemittanceIsAppliedForAgain() {
+        String phone = "13917000006";
+        server.admin("config", "{\"remitHours\":-1}");
+        try {
+            approved(phone, "2");
+        } finally {
+            server.admin("config", "{\"remitHours\":48}");
+        }
+        Intent intent = new Intent().putExtra("msgId", store(phone).getAsJsonObject("remit").get("msgId").getAsString());
+        PaymentVerificationActivity pay = open(PaymentVerificationActivity.class, intent);
+        waitToast("打款验证时间结束，您还未完成打款，请重新申请打款验证。");
+        started(pay, NewRemitActivity.class);
+
+        NewRemitActivity retry = fromNotice("打款验证已超时", NewRemitActivity.class);
+        tap(retry, R.id.submit);
+        waitToast("申请成功！");
+        assertTrue(retry.isFinishing());
+        long deadline = store(phone).getAsJsonObject("remit").get("deadlineTime").getAsLong();
+        assertTrue(deadline > System.currentTimeMillis() / 1000 + 47 * 3600);
+    }
+
+    /** J9: the contract PDF shows, the signature is drawn and uploaded, the SMS code is checked and the contract is signed. */
+    @Test
+    public void contractSignedWithSignatureAndSmsCode() throws IOException {
+        String phone = "13917000007";
+        approved(phone, "1");
+        server.admin("config", "{\"contractSignType\":2}");
+        try {
+            ContractActivity contract = fromNotice("请签署电子合同", ContractActivity.class);
+            PDFView pdf = contract.findViewById(R.id.pdf_view);
+            waitUntil("contract PDF", () -> pdf.getPageCount() >= 1);
+            tap(dialogWith(R.id.confirm_btn).findViewById(R.id.confirm_btn));
+            tap(contract, R.id.sign_btn);
+            Intent request = started(contract, SignatureActivity.class);
+            SignatureActivity sign = open(SignatureActivity.class, request);
+            View pad = sign.findViewById(R.id.view_signature);
+            pad.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 20, 20, 0));
+            pad.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 120, 60, 0));
+            pad.onTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 200, 30, 0));
+            tap(sign, R.id.next_btn);
+            waitUntil("signature upload", sign::isFinishing);
+            String signUrl = shadowOf(sign).getResultIntent().getStringExtra("signUrl");
+            assertEquals(200, httpStatus(signUrl));
+            shadowOf(contract).receiveResult(request, Activity.RESULT_OK, shadowOf(sign).getResultIntent());
+
+            Dialog dialog = dialogWith(R.id.tel_txt);
+            assertEquals(phone, ((TextView) dialog.findViewById(R.id.tel_txt)).getText().toString());
+            tap(dialog.findViewById(R.id.confirm_btn));
+            waitToast("请输入验证码");
+            tap(dialog.findViewById(R.id.send_code_txt));
+            waitToast("验证码发送成功");
+            ((EditText) dialog.findViewById(R.id.edit_code)).setText("x");
+            tap(dialog.findViewById(R.id.confirm_btn));
+            waitToast("验证码错误");
+            ((EditText) dialog.findViewById(R.id.edit_code)).setText(server.lastCode(phone));
+            tap(dialog.findViewById(R.id.confirm_btn));
+            started(contract, ContractSuccessActivity.class);
+            assertEquals("open", store(phone).get("stage").getAsString());
+        } finally {
+            server.admin("config", "{\"contractSignType\":1}");
+        }
+    }
+}

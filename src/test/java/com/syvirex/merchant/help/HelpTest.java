@@ -26,13 +26,26 @@ import com.syvirex.merchant.ui.common.login.PrivacyPolicyActivity;
 import com.syvirex.merchant.util.CacheUtil;
 
 import java.time.Duration;
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 /** J33: the help centre from the home screen, the common questions of the stand-in, and its other entries. */
 public class HelpTest extends AppTest {
 
-    /** A tap after a pause, so the screens' repeat-tap guards let it through. */
+    private static final Set<View> tapped = Collections.newSetFromMap(new WeakHashMap<>());
+
+    /**
+     * A tap after a pause, so the screens' repeat-tap guards let it through: Butter Knife's waits on the main
+     * looper, AntiShakeUtils' on the real clock (500 ms per view).
+     */
     static void tap(View v) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        try {
+            if (!tapped.add(v)) Thread.sleep(550);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
         v.performClick();
     }
 

@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.runner.RunWith;
@@ -22,6 +25,8 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.function.BooleanSupplier;
 
 import server.MerchantServer;
@@ -54,6 +59,59 @@ public abstract class AppTest {
         CacheUtil.INSTANCE.setCacheBoolean("isAgree", true);
         CacheUtil.INSTANCE.setCacheBoolean("isFirst", false);
         return token;
+    }
+
+    /**
+     * A signed-in merchant (password pass1234) whose registration the operator approved, so the home page opens
+     * its entries: store 测试小店 at 人民路1号, company 测试商贸有限公司, legal person 张三 with the account's phone.
+     */
+    protected static void openStore(String phone, int businessType) {
+        signIn(phone, "pass1234");
+        call("tBusinessAccount/registerBusinessBaseInfo", "{\"businessName\":\"测试小店\",\"businessAddress\":\"人民路1号\"}");
+        call("tBusinessAccount/registerBusinessInfo", "{\"blCompanyName\":\"测试商贸有限公司\",\"lpidName\":\"张三\","
+                + "\"businessType\":" + businessType + ",\"legalPersonMobileNumber\":\"" + phone + "\"}");
+        call("tBusinessAccount/registerBusinessBillingInfo", "{\"saBankAcctNo\":\"6222000011112222\",\"saType\":\"1\"}");
+        call("tBusinessAccount/registerCommit", null);
+        server.admin("review", "{\"phone\":\"" + phone + "\",\"approve\":true}");
+    }
+
+    /** The backend stand-in's record of this merchant's store (admin call "store"). */
+    protected static JsonObject store(String phone) {
+        return JsonParser.parseString(server.admin("store", "{\"phone\":\"" + phone + "\"}")).getAsJsonObject()
+                .getAsJsonObject("data");
+    }
+
+    private static final Map<View, Long> tapped = new WeakHashMap<>();
+
+    /**
+     * A tap as a user makes it, past the screens' repeat-tap guards: AntiShakeUtils' (500 ms of the real clock
+     * per view) and Butter Knife's (the main looper runs what the tap posted, so it takes the next tap).
+     */
+    protected static void click(View v) {
+        Long last = tapped.get(v);
+        try {
+            if (last != null) Thread.sleep(Math.max(0, last + 550 - System.currentTimeMillis()));
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+        tapped.put(v, System.currentTimeMillis());
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** {@link #click(View)} on the activity's view with this id. */
+    protected static void click(Activity a, int id) {
+        click(a.findViewById(id));
+    }
+
+    /** The text the activity's TextView with this id shows. */
+    protected static String textOf(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Types into the activity's EditText with this id. */
+    protected static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
     }
 
     /** One request to the backend stand-in, as the app sends it (JSON body when given), with the cached token. */

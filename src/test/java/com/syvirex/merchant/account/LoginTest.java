@@ -1,7 +1,5 @@
 package com.syvirex.merchant.account;
 
-import static com.syvirex.merchant.account.Screens.click;
-import static com.syvirex.merchant.account.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

@@ -2,7 +2,6 @@ package com.syvirex.merchant.help;
 
 import static com.syvirex.merchant.help.HelpTest.row;
 import static com.syvirex.merchant.help.HelpTest.tap;
-import static com.syvirex.merchant.help.HelpTest.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -87,7 +86,7 @@ public class FeedbackTest extends AppTest {
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         types.layout(0, 0, 600, 800);
         tap(types.findViewHolderForAdapterPosition(1).itemView);
-        assertEquals("投诉", text(form, R.id.select_txt));
+        assertEquals("投诉", textOf(form, R.id.select_txt));
         tap(form.findViewById(R.id.tv_feekback));
         assertEquals("请输入不少于二十个字的描述", toast());
 
@@ -126,8 +125,8 @@ public class FeedbackTest extends AppTest {
         Intent detail = started(history, HistoricalDetailsActivity.class);
         assertEquals(sent.get("id").getAsString(), detail.getStringExtra("feedBackId"));
         HistoricalDetailsActivity details = open(HistoricalDetailsActivity.class, detail);
-        waitUntil("the reply", () -> text(details, R.id.answer_txt).equals("已为您核实，余额已更新"));
-        assertEquals(content, text(details, R.id.name));
+        waitUntil("the reply", () -> textOf(details, R.id.answer_txt).equals("已为您核实，余额已更新"));
+        assertEquals(content, textOf(details, R.id.name));
         assertEquals(2, ((RecyclerView) details.findViewById(R.id.histprical_details_recycler_view)).getAdapter().getItemCount());
     }
 }

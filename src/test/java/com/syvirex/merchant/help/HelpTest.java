@@ -26,14 +26,10 @@ import com.syvirex.merchant.ui.common.login.PrivacyPolicyActivity;
 import com.syvirex.merchant.util.CacheUtil;
 
 import java.time.Duration;
-import java.util.Collections;
-import java.util.Set;
-import java.util.WeakHashMap;
 
 /** J33: the help centre from the home screen, the common questions of the stand-in, and its other entries. */
 public class HelpTest extends AppTest {
 
-    private static final Set<View> tapped = Collections.newSetFromMap(new WeakHashMap<>());
 
     /**
      * A tap after a pause, so the screens' repeat-tap guards let it through: Butter Knife's waits on the main
@@ -41,16 +37,7 @@ public class HelpTest extends AppTest {
      */
     static void tap(View v) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        try {
-            if (!tapped.add(v)) Thread.sleep(550);
-        } catch (InterruptedException e) {
-            throw new RuntimeException(e);
-        }
-        v.performClick();
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+        click(v);
     }
 
     /** The row at this position of a list once it holds count rows, laid out as on screen. */
@@ -78,13 +65,13 @@ public class HelpTest extends AppTest {
         Intent category = started(help, CommonIssueActivity.class);
         assertEquals("1", category.getStringExtra("id"));
         CommonIssueActivity issues = open(CommonIssueActivity.class, category);
-        assertEquals("入驻问题", text(issues, R.id.tob_bar_title));
+        assertEquals("入驻问题", textOf(issues, R.id.tob_bar_title));
 
         tap(row(issues, R.id.common_issue_recyclerview, 3, 0));
         CommonIssueParticularsActivity answer = open(CommonIssueParticularsActivity.class,
                 started(issues, CommonIssueParticularsActivity.class));
-        assertEquals("入驻需要准备哪些资料？", text(answer, R.id.tv_title));
-        assertEquals("营业执照、法人身份证正反面、结算银行卡。\n资料提交后1-3个工作日内完成审核。", text(answer, R.id.name));
+        assertEquals("入驻需要准备哪些资料？", textOf(answer, R.id.tv_title));
+        assertEquals("营业执照、法人身份证正反面、结算银行卡。\n资料提交后1-3个工作日内完成审核。", textOf(answer, R.id.name));
         tap(row(issues, R.id.common_issue_recyclerview, 3, 1));
         assertEquals(0, started(issues, PrivacyPolicyActivity.class).getIntExtra("type", -1));
         tap(row(issues, R.id.common_issue_recyclerview, 3, 2));

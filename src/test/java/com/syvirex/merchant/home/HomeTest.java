@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -42,19 +41,20 @@ public class HomeTest extends AppTest {
 
     @Test
     public void homeShowsEarningsBadgeAndDeletableNotice() {
-        signIn("13960000001", "pw123456");
-        openStore("13960000001", "家常小馆");
+        openStore("13960000001", 1);
+        call("TBusinessMessage/getContractMsgCode", null);
+        call("TBusinessMessage/checkContractMsgCode", "{\"code\":\"" + server.lastCode("13960000001") + "\",\"url\":\"sign.png\"}");
         server.admin("order", "{\"phone\":\"13960000001\",\"amount\":\"12.50\"}");
         server.admin("message", "{\"phone\":\"13960000001\",\"title\":\"系统升级通知\",\"content\":\"今晚升级\",\"top\":true}");
         MainActivity main = open(MainActivity.class, null);
-        waitUntil("earnings", () -> "12.50".equals(text(main, R.id.home_today_money)));
-        assertEquals("¥12.50", text(main, R.id.home_balance_number));
-        assertEquals("12.50", text(main, R.id.home_month_money));
-        assertEquals("0.00", text(main, R.id.home_year_money));
-        assertEquals("家常小馆", text(main, R.id.home_name_shop));
-        assertEquals("负责人：张三    13960000001", text(main, R.id.homen_name_responsible));
+        waitUntil("earnings", () -> "12.50".equals(textOf(main, R.id.home_today_money)));
+        assertEquals("¥12.50", textOf(main, R.id.home_balance_number));
+        assertEquals("12.50", textOf(main, R.id.home_month_money));
+        assertEquals("0.00", textOf(main, R.id.home_year_money));
+        assertEquals("测试小店", textOf(main, R.id.home_name_shop));
+        assertEquals("负责人：张三    13960000001", textOf(main, R.id.homen_name_responsible));
         waitUntil("badge", () -> badge(main) == 2);
-        waitUntil("notice", () -> "系统升级通知".equals(text(main, R.id.tv_trumpet)));
+        waitUntil("notice", () -> "系统升级通知".equals(textOf(main, R.id.tv_trumpet)));
         assertEquals(View.VISIBLE, main.findViewById(R.id.audit).getVisibility());
 
         main.findViewById(R.id.iv_right_message).performClick();
@@ -68,7 +68,7 @@ public class HomeTest extends AppTest {
     public void newStoreNoticeLeadsToRegistrationAndGatesFeatures() {
         signIn("13960000002", "pw123456");
         MainActivity main = open(MainActivity.class, null);
-        waitUntil("notice", () -> "请完成资料录入，提交审核后即可开通收款".equals(text(main, R.id.tv_trumpet)));
+        waitUntil("notice", () -> "请完成资料录入，提交审核后即可开通收款".equals(textOf(main, R.id.tv_trumpet)));
         assertEquals(View.GONE, main.findViewById(R.id.iv_right_message).getVisibility());
         main.findViewById(R.id.linear_bill).performClick();
         waitToast("请完成入驻");
@@ -83,7 +83,7 @@ public class HomeTest extends AppTest {
         server.admin("order", "{\"phone\":\"13960000003\",\"amount\":\"8.00\"}");
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = home.get();
-        waitUntil("earnings", () -> "8.00".equals(text(main, R.id.home_today_money)));
+        waitUntil("earnings", () -> "8.00".equals(textOf(main, R.id.home_today_money)));
         main.findViewById(R.id.tv_cut_store).performClick();
         home.pause();
         ActivityController<CutStoreActivity> cut = Robolectric.buildActivity(CutStoreActivity.class,
@@ -103,7 +103,7 @@ public class HomeTest extends AppTest {
         assertEquals(((GetBusinessListBean) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0)).getBusinessId(),
                 shadowOf(cut.get()).getResultIntent().getStringExtra("businessid"));
         home.resume();
-        waitUntil("first store's earnings again", () -> "8.00".equals(text(main, R.id.home_today_money)));
+        waitUntil("first store's earnings again", () -> "8.00".equals(textOf(main, R.id.home_today_money)));
     }
 
     @Test
@@ -129,8 +129,8 @@ public class HomeTest extends AppTest {
         list.getChildAt(0).performClick();
         InformationParticularsActivity detail = open(InformationParticularsActivity.class,
                 started(info, InformationParticularsActivity.class));
-        assertEquals("通知11", text(detail, R.id.title));
-        assertEquals("内容11", text(detail, R.id.title_content));
+        assertEquals("通知11", textOf(detail, R.id.title));
+        assertEquals("内容11", textOf(detail, R.id.title_content));
         waitUntil("read on the stand-in", () -> call("TBusinessAlert/getMessageNum", null).get("data").getAsInt() == 11);
     }
 
@@ -138,10 +138,10 @@ public class HomeTest extends AppTest {
     public void pushRefreshesHomeShowsDialogAndSpeaksPayment() {
         signIn("13960000005", "pw123456");
         MainActivity main = open(MainActivity.class, null);
-        waitUntil("earnings", () -> "0.00".equals(text(main, R.id.home_today_money)));
+        waitUntil("earnings", () -> "0.00".equals(textOf(main, R.id.home_today_money)));
         server.admin("order", "{\"phone\":\"13960000005\",\"amount\":\"20.00\"}");
         push("message", "{\"extrasKey\":0}", null);
-        waitUntil("pushed refresh", () -> "20.00".equals(text(main, R.id.home_today_money)) && badge(main) == 1);
+        waitUntil("pushed refresh", () -> "20.00".equals(textOf(main, R.id.home_today_money)) && badge(main) == 1);
 
         push("message", "{\"extrasKey\":1}", "您有一笔红包可申请");
         waitUntil("push dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
@@ -171,8 +171,8 @@ public class HomeTest extends AppTest {
         app.sendBroadcast(opened);
         waitUntil("detail started", () -> shadowOf(app).peekNextStartedActivity() != null);
         InformationParticularsActivity detail = open(InformationParticularsActivity.class, shadowOf(app).getNextStartedActivity());
-        assertEquals("营业执照即将到期", text(detail, R.id.title));
-        assertEquals("请及时更新营业执照", text(detail, R.id.title_content));
+        assertEquals("营业执照即将到期", textOf(detail, R.id.title));
+        assertEquals("请及时更新营业执照", textOf(detail, R.id.title_content));
     }
 
     /** What the JPush SDK broadcasts to the app's receiver when a push arrives. */
@@ -182,21 +182,6 @@ public class HomeTest extends AppTest {
                 .putExtra("message_type", type).putExtra("cn.jpush.android.EXTRA", extra)
                 .putExtra("cn.jpush.android.MESSAGE", message));
         shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    /** A merchant through registration, review and contract signing, as the onboarding screens leave it. */
-    private static void openStore(String phone, String name) {
-        call("tBusinessAccount/registerBusinessBaseInfo", "{\"businessName\":\"" + name + "\"}");
-        call("tBusinessAccount/registerBusinessInfo", "{\"blCompanyName\":\"" + name + "餐饮有限公司\",\"lpidName\":\"张三\"}");
-        call("tBusinessAccount/registerPersonalBankInfo", "{\"saType\":\"1\",\"saBankAcctNo\":\"6222020200000000001\"}");
-        call("tBusinessAccount/registerCommit", "{}");
-        server.admin("review", "{\"phone\":\"" + phone + "\",\"approve\":true}");
-        call("TBusinessMessage/getContractMsgCode", null);
-        call("TBusinessMessage/checkContractMsgCode", "{\"code\":\"" + server.lastCode(phone) + "\",\"url\":\"sign.png\"}");
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static int badge(MainActivity main) {

@@ -11,7 +11,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -21,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.barteksc.pdfviewer.PDFView;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.lcw.library.imagepicker.activity.ImagePickerActivity;
 import com.syvirex.merchant.AppTest;
 import com.syvirex.merchant.R;
@@ -49,42 +47,9 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
-import java.util.WeakHashMap;
 
 /** J7-J9: registration data, remittance check and contract signing, against the backend stand-in. */
 public class OnboardTest extends AppTest {
-    private static final Map<View, Long> tapped = new WeakHashMap<>();
-
-    /** Taps a view; a second tap on the same view waits out AntiShakeUtils' 500 ms. */
-    private static void tap(View v) {
-        Long last = tapped.get(v);
-        if (last != null) sleep(Math.max(0, last + 550 - System.currentTimeMillis()));
-        tapped.put(v, System.currentTimeMillis());
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void tap(Activity a, int id) {
-        tap(a.findViewById(id));
-    }
-
-    private static void sleep(long ms) {
-        try {
-            Thread.sleep(ms);
-        } catch (InterruptedException e) {
-            throw new RuntimeException(e);
-        }
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity a, int id, String s) {
-        ((EditText) a.findViewById(id)).setText(s);
-    }
-
     private static <T extends Activity> T next(Activity from, Class<T> cls) {
         return open(cls, started(from, cls));
     }
@@ -108,7 +73,7 @@ public class OnboardTest extends AppTest {
 
     /** Taps a view that opens the image picker and answers it with a small PNG written here. */
     private static void pick(Activity a, View v) {
-        tap(v);
+        click(v);
         Intent request = started(a, ImagePickerActivity.class);
         Bitmap b = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
         b.eraseColor(Color.RED);
@@ -128,11 +93,6 @@ public class OnboardTest extends AppTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    private static JsonObject store(String phone) {
-        return JsonParser.parseString(server.admin("store", "{\"phone\":\"" + phone + "\"}")).getAsJsonObject()
-                .getAsJsonObject("data");
-    }
-
     private static int httpStatus(String url) throws IOException {
         return ((HttpURLConnection) new URL(url).openConnection()).getResponseCode();
     }
@@ -140,8 +100,8 @@ public class OnboardTest extends AppTest {
     /** The home page's notice with this text, tapped: the screen it opens. */
     private static <T extends Activity> T fromNotice(String notice, Class<T> cls) {
         MainActivity main = open(MainActivity.class, new Intent());
-        waitUntil("home notice " + notice, () -> text(main, R.id.tv_trumpet).contains(notice));
-        tap(main, R.id.audit);
+        waitUntil("home notice " + notice, () -> textOf(main, R.id.tv_trumpet).contains(notice));
+        click(main, R.id.audit);
         return next(main, cls);
     }
 
@@ -168,22 +128,22 @@ public class OnboardTest extends AppTest {
         String phone = "13917000001";
         signIn(phone, "pass1234");
         DataActivity hub = fromNotice("资料录入", DataActivity.class);
-        tap(hub, R.id.tv_commit);
+        click(hub, R.id.tv_commit);
         waitToast("请填写商户基本信息");
-        tap(hub, R.id.re_layout_basic_message);
+        click(hub, R.id.re_layout_basic_message);
         BasicMessageActivity basic = next(hub, BasicMessageActivity.class);
         waitUntil("categories", () -> field(basic, "cateGoryList") != null);
         type(basic, R.id.ed_b_name, "星河小馆");
         type(basic, R.id.et_address_detail, "东华门大街1号");
-        tap(basic, R.id.tv_b_button);
+        click(basic, R.id.tv_b_button);
         waitToast("请选择省市区");
-        tap(basic, R.id.rl_province);
-        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
-        assertEquals("北京市北京市东城区", text(basic, R.id.tv_province));
-        tap(basic, R.id.rl_cate);
-        tap(row(((View) field(basic, "popwindowCate")).findViewById(R.id.rv_cate), 1));
-        assertEquals("休闲娱乐", text(basic, R.id.tv_cate));
-        tap(basic, R.id.tv_b_button);
+        click(basic, R.id.rl_province);
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        assertEquals("北京市北京市东城区", textOf(basic, R.id.tv_province));
+        click(basic, R.id.rl_cate);
+        click(row(((View) field(basic, "popwindowCate")).findViewById(R.id.rv_cate), 1));
+        assertEquals("休闲娱乐", textOf(basic, R.id.tv_cate));
+        click(basic, R.id.tv_b_button);
         waitToast("请上传门头图片");
         pick(basic, basic.findViewById(R.id.iv_add_door));
         waitUntil("door photo upload", () -> String.valueOf(field(basic, "doorImg")).startsWith("http"));
@@ -192,7 +152,7 @@ public class OnboardTest extends AppTest {
         RecyclerView photos = basic.findViewById(R.id.rv_store);
         pick(basic, row(photos, 0));
         waitUntil("store photo upload", () -> photos.getAdapter().getItemCount() == 2);
-        tap(basic, R.id.tv_b_button);
+        click(basic, R.id.tv_b_button);
         waitToast("基本信息录入成功");
         assertTrue(basic.isFinishing());
 
@@ -206,8 +166,8 @@ public class OnboardTest extends AppTest {
         assertEquals(200, httpStatus(base.get("doorPicUrl").getAsString()));
 
         BasicMessageActivity again = open(BasicMessageActivity.class, new Intent());
-        waitUntil("saved info shown", () -> text(again, R.id.ed_b_name).equals("星河小馆")
-                && text(again, R.id.tv_province).equals("北京市-北京市-东城区"));
+        waitUntil("saved info shown", () -> textOf(again, R.id.ed_b_name).equals("星河小馆")
+                && textOf(again, R.id.tv_province).equals("北京市-北京市-东城区"));
     }
 
     /** J7b: licence and ID photos are uploaded and read by OCR into the fields; bad input is refused; it saves. */
@@ -221,25 +181,25 @@ public class OnboardTest extends AppTest {
         server.admin("ocr", "{\"kind\":\"idcard\",\"data\":{\"name\":\"李四\",\"idcard\":\"110101199001011234\","
                 + "\"timelimit\":\"2020.01.01-2040.01.01\"}}");
         DataActivity hub = fromNotice("资料录入", DataActivity.class);
-        tap(hub, R.id.re_commerce_message);
+        click(hub, R.id.re_commerce_message);
         CommerceActivity commerce = next(hub, CommerceActivity.class);
-        tap(commerce, R.id.tv_botton_commerce);
+        click(commerce, R.id.tv_botton_commerce);
         waitToast("请上传商户营业执照副本");
         pick(commerce, commerce.findViewById(R.id.rl_group_img));
-        waitUntil("licence OCR", () -> text(commerce, R.id.ed_blCompanyName).equals("星河餐饮有限公司"));
+        waitUntil("licence OCR", () -> textOf(commerce, R.id.ed_blCompanyName).equals("星河餐饮有限公司"));
         pick(commerce, commerce.findViewById(R.id.rl_ident_font));
-        waitUntil("ID OCR", () -> text(commerce, R.id.ed_lpidName).equals("李四"));
+        waitUntil("ID OCR", () -> textOf(commerce, R.id.ed_lpidName).equals("李四"));
         pick(commerce, commerce.findViewById(R.id.rl_ident_back));
         waitUntil("ID back upload", () -> String.valueOf(field(commerce, "IdentBackImg")).startsWith("http"));
         type(commerce, R.id.ed_blNumber, "91110101MA01AB2C3O");
-        tap(commerce, R.id.tv_botton_commerce);
+        click(commerce, R.id.tv_botton_commerce);
         waitToast("您输入的营业执照格式不对！");
         type(commerce, R.id.ed_blNumber, "91110101ma01ab2c3d");
-        tap(commerce, R.id.tv_botton_commerce);
+        click(commerce, R.id.tv_botton_commerce);
         waitToast("请您输入正确的手机号！");
         type(commerce, R.id.ed_legalPersonMobileNumber, phone);
         type(commerce, R.id.ed_email, "lisi@example.com");
-        tap(commerce, R.id.tv_botton_commerce);
+        click(commerce, R.id.tv_botton_commerce);
         waitUntil("saved", commerce::isFinishing);
 
         JsonObject info = store(phone).getAsJsonObject("info");
@@ -257,26 +217,26 @@ public class OnboardTest extends AppTest {
         filled(phone, 1);
         server.admin("ocr", "{\"kind\":\"bankcard\",\"data\":{\"acc_no\":\"6222021234567890\"}}");
         DataActivity hub = fromNotice("资料录入", DataActivity.class);
-        tap(hub, R.id.re_close_message);
+        click(hub, R.id.re_close_message);
         Intent request = started(hub, CommercialTenantActivity.class);
         CommercialTenantActivity account = open(CommercialTenantActivity.class, request);
-        tap(account, R.id.tv_buttton_personage);
+        click(account, R.id.tv_buttton_personage);
         waitToast("请输入银行卡名称");
-        tap(account, R.id.iv_bank_card);
+        click(account, R.id.iv_bank_card);
         pick(account, dialogWith(R.id.call).findViewById(R.id.call));
-        waitUntil("card OCR", () -> text(account, R.id.ed_saBankAcctNo_public).equals("6222021234567890"));
+        waitUntil("card OCR", () -> textOf(account, R.id.ed_saBankAcctNo_public).equals("6222021234567890"));
         type(account, R.id.ed_bankName_public, "招商");
         RecyclerView banks = account.findViewById(R.id.rv_bank_name);
         waitUntil("bank suggestions", () -> banks.getAdapter().getItemCount() == 1);
-        tap(row(banks, 0));
-        assertEquals("招商银行", text(account, R.id.ed_bankName_public));
-        tap(account, R.id.tv_buttton_personage);
+        click(row(banks, 0));
+        assertEquals("招商银行", textOf(account, R.id.ed_bankName_public));
+        click(account, R.id.tv_buttton_personage);
         waitUntil("saved", account::isFinishing);
         assertEquals(2, shadowOf(account).getResultIntent().getIntExtra("type", 0));
         shadowOf(hub).receiveResult(request, shadowOf(account).getResultCode(), shadowOf(account).getResultIntent());
 
-        tap(hub, R.id.tv_commit);
-        tap(dialogWith(R.id.telContent).findViewById(R.id.call));
+        click(hub, R.id.tv_commit);
+        click(dialogWith(R.id.telContent).findViewById(R.id.call));
         started(hub, MainActivity.class);
         JsonObject st = store(phone);
         assertEquals("review", st.get("stage").getAsString());
@@ -290,27 +250,27 @@ public class OnboardTest extends AppTest {
         String phone = "13917000004";
         filled(phone, 2);
         DataActivity hub = fromNotice("资料录入", DataActivity.class);
-        tap(hub, R.id.re_close_message);
+        click(hub, R.id.re_close_message);
         Intent request = started(hub, PersonageAccountActivity.class);
         assertEquals(2, request.getIntExtra("businessType", 0));
         PersonageAccountActivity account = open(PersonageAccountActivity.class, request);
-        tap(account, R.id.rb_private);
+        click(account, R.id.rb_private);
         assertEquals(View.VISIBLE, account.findViewById(R.id.linear_gone).getVisibility());
         type(account, R.id.ed_saBankAcctNo_private, "6217000011112222");
         type(account, R.id.ed_contactMobileNumber, phone);
-        tap(account, R.id.tv_buttton_personage);
+        click(account, R.id.tv_buttton_personage);
         waitToast("请输入验证码！");
-        tap(account, R.id.bt_msgCode_private);
+        click(account, R.id.bt_msgCode_private);
         waitToast("验证码已发送");
         type(account, R.id.ed_msgCode, "x" + server.lastCode(phone));
-        tap(account, R.id.tv_buttton_personage);
+        click(account, R.id.tv_buttton_personage);
         waitToast("验证码错误");
         type(account, R.id.ed_msgCode, server.lastCode(phone));
-        tap(account, R.id.tv_buttton_personage);
+        click(account, R.id.tv_buttton_personage);
         waitUntil("saved", account::isFinishing);
         shadowOf(hub).receiveResult(request, shadowOf(account).getResultCode(), shadowOf(account).getResultIntent());
 
-        tap(hub, R.id.tv_commit);
+        click(hub, R.id.tv_commit);
         started(hub, MainActivity.class);
         JsonObject billing = store(phone).getAsJsonObject("billing");
         assertEquals("6217000011112222", billing.get("saBankAcctNo").getAsString());
@@ -325,11 +285,11 @@ public class OnboardTest extends AppTest {
         approved(phone, "2");
         String money = store(phone).getAsJsonObject("remit").get("payMoney").getAsString();
         PaymentVerificationActivity pay = fromNotice("对公账户完成打款验证", PaymentVerificationActivity.class);
-        waitUntil("details", () -> text(pay, R.id.content).contains(money + "元"));
-        assertTrue(text(pay, R.id.downTime), text(pay, R.id.downTime).startsWith("还剩下 01天 23时 5"));
-        assertEquals("收款账号：6222020200000000001", text(pay, R.id.tv_payeeAccount));
+        waitUntil("details", () -> textOf(pay, R.id.content).contains(money + "元"));
+        assertTrue(textOf(pay, R.id.downTime), textOf(pay, R.id.downTime).startsWith("还剩下 01天 23时 5"));
+        assertEquals("收款账号：6222020200000000001", textOf(pay, R.id.tv_payeeAccount));
         assertFalse(pay.isFinishing());
-        tap(pay, R.id.submit);
+        click(pay, R.id.submit);
         waitUntil("confirmed", pay::isFinishing);
         assertEquals("contract", store(phone).get("stage").getAsString());
     }
@@ -350,7 +310,7 @@ public class OnboardTest extends AppTest {
         started(pay, NewRemitActivity.class);
 
         NewRemitActivity retry = fromNotice("打款验证已超时", NewRemitActivity.class);
-        tap(retry, R.id.submit);
+        click(retry, R.id.submit);
         waitToast("申请成功！");
         assertTrue(retry.isFinishing());
         long deadline = store(phone).getAsJsonObject("remit").get("deadlineTime").getAsLong();
@@ -367,15 +327,15 @@ public class OnboardTest extends AppTest {
             ContractActivity contract = fromNotice("请签署电子合同", ContractActivity.class);
             PDFView pdf = contract.findViewById(R.id.pdf_view);
             waitUntil("contract PDF", () -> pdf.getPageCount() >= 1);
-            tap(dialogWith(R.id.confirm_btn).findViewById(R.id.confirm_btn));
-            tap(contract, R.id.sign_btn);
+            click(dialogWith(R.id.confirm_btn).findViewById(R.id.confirm_btn));
+            click(contract, R.id.sign_btn);
             Intent request = started(contract, SignatureActivity.class);
             SignatureActivity sign = open(SignatureActivity.class, request);
             View pad = sign.findViewById(R.id.view_signature);
             pad.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 20, 20, 0));
             pad.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 120, 60, 0));
             pad.onTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 200, 30, 0));
-            tap(sign, R.id.next_btn);
+            click(sign, R.id.next_btn);
             waitUntil("signature upload", sign::isFinishing);
             String signUrl = shadowOf(sign).getResultIntent().getStringExtra("signUrl");
             assertEquals(200, httpStatus(signUrl));
@@ -383,15 +343,15 @@ public class OnboardTest extends AppTest {
 
             Dialog dialog = dialogWith(R.id.tel_txt);
             assertEquals(phone, ((TextView) dialog.findViewById(R.id.tel_txt)).getText().toString());
-            tap(dialog.findViewById(R.id.confirm_btn));
+            click(dialog.findViewById(R.id.confirm_btn));
             waitToast("请输入验证码");
-            tap(dialog.findViewById(R.id.send_code_txt));
+            click(dialog.findViewById(R.id.send_code_txt));
             waitToast("验证码发送成功");
             ((EditText) dialog.findViewById(R.id.edit_code)).setText("x");
-            tap(dialog.findViewById(R.id.confirm_btn));
+            click(dialog.findViewById(R.id.confirm_btn));
             waitToast("验证码错误");
             ((EditText) dialog.findViewById(R.id.edit_code)).setText(server.lastCode(phone));
-            tap(dialog.findViewById(R.id.confirm_btn));
+            click(dialog.findViewById(R.id.confirm_btn));
             started(contract, ContractSuccessActivity.class);
             assertEquals("open", store(phone).get("stage").getAsString());
         } finally {

@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.syvirex.merchant.AppTest;
 import com.syvirex.merchant.R;
 import com.syvirex.merchant.ui.common.BillActivity;
@@ -51,67 +50,18 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
-import java.util.WeakHashMap;
 
 /** J23-J26: red packets, invoices, bills and data statistics, from the home page against the backend stand-in. */
 public class RecordsTest extends AppTest {
     /** The backend's zone: it dates the orders it is given no time for. */
     private static final ZoneId SHANGHAI = ZoneId.of("Asia/Shanghai");
 
-    /** A merchant whose registration passed review, so the home page opens the records screens. */
-    private static void openStore(String phone) {
-        signIn(phone, "pass1234");
-        call("tBusinessAccount/registerBusinessBaseInfo", "{\"businessName\":\"账单小店\"}");
-        call("tBusinessAccount/registerBusinessInfo", "{\"blCompanyName\":\"账单商贸有限公司\",\"lpidName\":\"李四\","
-                + "\"businessType\":1,\"legalPersonMobileNumber\":\"" + phone + "\"}");
-        call("tBusinessAccount/registerBusinessBillingInfo", "{\"saBankAcctNo\":\"6222000011113333\",\"saType\":\"1\"}");
-        call("tBusinessAccount/registerCommit", null);
-        server.admin("review", "{\"phone\":\"" + phone + "\",\"approve\":true}");
-    }
-
     private static void order(String phone, String amount, String extra) {
         server.admin("order", "{\"phone\":\"" + phone + "\",\"amount\":\"" + amount + "\"" + extra + "}");
     }
 
-    private static JsonObject store(String phone) {
-        return JsonParser.parseString(server.admin("store", "{\"phone\":\"" + phone + "\"}")).getAsJsonObject()
-                .getAsJsonObject("data");
-    }
-
-    private static final Map<View, Long> tapped = new WeakHashMap<>();
-
-    /**
-     * A tap after a pause, so the repeat-tap guards let it through: Butter Knife's (the main looper) and
-     * AntiShakeUtils' (500 ms of the real clock per view, as app classes are not instrumented).
-     */
-    private static void tap(View v) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        click(v);
-    }
-
-    private static void click(View v) {
-        Long last = tapped.get(v);
-        try {
-            if (last != null) Thread.sleep(Math.max(0, last + 550 - System.currentTimeMillis()));
-        } catch (InterruptedException e) {
-            throw new RuntimeException(e);
-        }
-        tapped.put(v, System.currentTimeMillis());
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void tap(Activity a, int id) {
-        tap(a.findViewById(id));
-    }
-
-    private static String text(View root, int id) {
+    private static String textOf(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
     }
 
     private static <T extends Activity> T next(Activity from, Class<T> cls) {
@@ -121,13 +71,13 @@ public class RecordsTest extends AppTest {
     /** The home page of a reviewed store, once its notice says so (the entries are open then). */
     private static MainActivity home() {
         MainActivity main = open(MainActivity.class, new Intent());
-        waitUntil("home notice", () -> text(main, R.id.tv_trumpet).contains("审核已通过"));
+        waitUntil("home notice", () -> textOf(main, R.id.tv_trumpet).contains("审核已通过"));
         return main;
     }
 
     private static WalletActiviy wallet() {
         MainActivity main = home();
-        tap(main, R.id.lineerlayout_wallet);
+        click(main, R.id.lineerlayout_wallet);
         return next(main, WalletActiviy.class);
     }
 
@@ -180,26 +130,26 @@ public class RecordsTest extends AppTest {
     @Test
     public void redPacketApplication() {
         String phone = "13980100001";
-        openStore(phone);
+        openStore(phone, 1);
         order(phone, "100", ",\"redPacket\":\"5\"");
         order(phone, "50", ",\"redPacket\":\"3.5\"");
         WalletActiviy wallet = wallet();
-        tap(wallet, R.id.tv_red_packet);
+        click(wallet, R.id.tv_red_packet);
         RedPacketActivity red = next(wallet, RedPacketActivity.class);
         waitUntil("claimable amount", () -> field(red, "money") != null && count(red, R.id.packet_list) == 0);
 
-        tap(red, R.id.top_nar_img_right);
+        click(red, R.id.top_nar_img_right);
         Dialog confirm = ShadowDialog.getLatestDialog();
-        assertEquals("确定申请红包金额8.50元？", text(confirm.getWindow().getDecorView(), R.id.telContent));
-        tap(confirm.findViewById(R.id.call));
+        assertEquals("确定申请红包金额8.50元？", textOf(confirm.getWindow().getDecorView(), R.id.telContent));
+        click(confirm.findViewById(R.id.call));
         waitUntil("the application in the list", () -> count(red, R.id.packet_list) == 1);
         View row = row(red.findViewById(R.id.packet_list), 0);
-        assertEquals("申请金额：8.50", text(row, R.id.tv_apply_money));
-        assertEquals("审核中", text(row, R.id.tv_red_state));
+        assertEquals("申请金额：8.50", textOf(row, R.id.tv_apply_money));
+        assertEquals("审核中", textOf(row, R.id.tv_red_state));
 
         // the amount shown is not fetched again: a second application of it exceeds what is left
-        tap(red, R.id.top_nar_img_right);
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.call));
+        click(red, R.id.top_nar_img_right);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.call));
         waitToast("申请金额超过可申请金额");
         JsonArray claims = store(phone).getAsJsonArray("redPackets");
         assertEquals(1, claims.size());
@@ -209,14 +159,14 @@ public class RecordsTest extends AppTest {
                 + claims.get(0).getAsJsonObject().get("id").getAsString() + "\",\"approve\":true}");
         RedPacketActivity later = open(RedPacketActivity.class, new Intent());
         waitUntil("the approved claim", () -> count(later, R.id.packet_list) == 1);
-        assertEquals("已到账", text(row(later.findViewById(R.id.packet_list), 0), R.id.tv_red_state));
+        assertEquals("已到账", textOf(row(later.findViewById(R.id.packet_list), 0), R.id.tv_red_state));
     }
 
     /** J23: the application list comes 10 rows a page; the next page is asked when the last row shows. */
     @Test
     public void redPacketListPages() {
         String phone = "13980100002";
-        openStore(phone);
+        openStore(phone, 1);
         order(phone, "100", ",\"redPacket\":\"11\"");
         for (int i = 0; i < 11; i++) call("v2/redPacket/apply?money=1", null);
         RedPacketActivity red = open(RedPacketActivity.class, new Intent());
@@ -232,32 +182,32 @@ public class RecordsTest extends AppTest {
     @Test
     public void invoiceApplication() throws IOException {
         String phone = "13980100003";
-        openStore(phone);
+        openStore(phone, 1);
         YearMonth last = YearMonth.now(SHANGHAI).minusMonths(1);
         order(phone, "100", "");
         order(phone, "40", ",\"time\":\"" + last + "-15 12:00:00\"");
         WalletActiviy wallet = wallet();
-        tap(wallet, R.id.tv_invoice);
+        click(wallet, R.id.tv_invoice);
         InvoiceActivity invoice = next(wallet, InvoiceActivity.class);
         waitUntil("months", () -> ((List<?>) field(invoice, "monthList")).size() == 2);
 
-        tap(invoice, R.id.month_txt);
+        click(invoice, R.id.month_txt);
         tapRow((RecyclerView) ((View) field(invoice, "popView")).findViewById(R.id.rv_cate), 1);
-        assertEquals(last.toString(), text(invoice, R.id.month_txt));
-        waitUntil("amount of the month", () -> text(invoice, R.id.et7).equals("￥40.00"));
+        assertEquals(last.toString(), textOf(invoice, R.id.month_txt));
+        waitUntil("amount of the month", () -> textOf(invoice, R.id.et7).equals("￥40.00"));
 
-        tap(invoice, R.id.submit);
+        click(invoice, R.id.submit);
         assertEquals("请输入抬头！", toast());
         int[] ids = {R.id.et1, R.id.et2, R.id.et3, R.id.phone_num_txt, R.id.et4, R.id.et5, R.id.et8};
         String[] values = {"账单商贸有限公司", "91310000MA1K000001", "上海市浦东新区1号", "02188886666", "中国银行",
                 "6216000000000001", "cw@example"};
         for (int i = 0; i < ids.length; i++) ((EditText) invoice.findViewById(ids[i])).setText(values[i]);
-        tap(invoice, R.id.submit);
+        click(invoice, R.id.submit);
         assertEquals("邮箱格式不正确，请重新输入！", toast());
         ((EditText) invoice.findViewById(R.id.et8)).setText("cw@example.com");
 
         ((RadioButton) invoice.findViewById(R.id.rb_private)).setChecked(true);
-        tap(invoice, R.id.iv_group_img);
+        click(invoice, R.id.iv_group_img);
         Intent pick = shadowOf(invoice).getNextStartedActivityForResult().intent;
         File png = new File(invoice.getCacheDir(), "licence.png");
         try (FileOutputStream out = new FileOutputStream(png)) {
@@ -266,7 +216,7 @@ public class RecordsTest extends AppTest {
         ArrayList<String> picked = new ArrayList<>();
         picked.add(png.getPath());
         shadowOf(invoice).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("selectItems", picked));
-        tap(invoice, R.id.submit);
+        click(invoice, R.id.submit);
         waitToast("申请开票成功！");
         assertTrue(invoice.isFinishing());
         JsonObject saved = store(phone).getAsJsonArray("invoices").get(0).getAsJsonObject();
@@ -276,16 +226,16 @@ public class RecordsTest extends AppTest {
         assertTrue(saved.get("qualificationCertificateUrl").getAsString().startsWith(server.url()));
 
         // the invoiced month is no longer offered; the list shows the application under review
-        tap(wallet, R.id.tv_invoice);
+        click(wallet, R.id.tv_invoice);
         InvoiceActivity again = next(wallet, InvoiceActivity.class);
         waitUntil("months", () -> ((List<?>) field(again, "monthList")).size() == 1);
-        tap(again, R.id.top_nar_img_right);
+        click(again, R.id.top_nar_img_right);
         ListInvoiceActivity listed = next(again, ListInvoiceActivity.class);
         waitUntil("invoice list", () -> count(listed, R.id.recycler) == 1);
         View row = row(listed.findViewById(R.id.recycler), 0);
-        assertEquals("申请编号：91310000MA1K000001", text(row, R.id.serial_number));
-        assertEquals("发票金额：￥40.00", text(row, R.id.money));
-        assertEquals("审核中", text(row, R.id.status));
+        assertEquals("申请编号：91310000MA1K000001", textOf(row, R.id.serial_number));
+        assertEquals("发票金额：￥40.00", textOf(row, R.id.money));
+        assertEquals("审核中", textOf(row, R.id.status));
         assertEquals(View.GONE, row.findViewById(R.id.time).getVisibility());
 
         // the operator issues it: the list shows it invoiced, with its time
@@ -293,7 +243,7 @@ public class RecordsTest extends AppTest {
         ListInvoiceActivity issued = open(ListInvoiceActivity.class, new Intent());
         waitUntil("invoice list", () -> count(issued, R.id.recycler) == 1);
         View done = row(issued.findViewById(R.id.recycler), 0);
-        assertEquals("已开票", text(done, R.id.status));
+        assertEquals("已开票", textOf(done, R.id.status));
         assertEquals(View.VISIBLE, done.findViewById(R.id.time).getVisibility());
     }
 
@@ -301,7 +251,7 @@ public class RecordsTest extends AppTest {
     @Test
     public void billsOfTheMonth() {
         String phone = "13980100004";
-        openStore(phone);
+        openStore(phone, 1);
         order(phone, "300", ",\"redPacket\":\"20\",\"userNickname\":\"小王\"");
         order(phone, "55", ",\"time\":\"" + YearMonth.now(SHANGHAI).minusMonths(1) + "-10 09:00:00\"");
         call("tBusinessAccount/saveTransactionPassword", "{\"password\":\"135790\",\"confirmPassword\":\"135790\"}");
@@ -318,35 +268,35 @@ public class RecordsTest extends AppTest {
 
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis()); // the framework's clock starts in 1970 here
         MainActivity main = home();
-        tap(main, R.id.linear_bill);
+        click(main, R.id.linear_bill);
         BillActivity bill = next(main, BillActivity.class);
-        assertEquals(YearMonth.now(SHANGHAI).toString(), text(bill, R.id.tv_date));
+        assertEquals(YearMonth.now(SHANGHAI).toString(), textOf(bill, R.id.tv_date));
         waitUntil("this month's bills", () -> count(bill, R.id.revyclerview_bill) == 4);
-        assertEquals("¥300.00", text(bill, R.id.tv_income_money));
-        assertEquals("¥40.00", text(bill, R.id.tv_submit_money)); // the failed withdrawal is not counted
+        assertEquals("¥300.00", textOf(bill, R.id.tv_income_money));
+        assertEquals("¥40.00", textOf(bill, R.id.tv_submit_money)); // the failed withdrawal is not counted
 
         RecyclerView list = bill.findViewById(R.id.revyclerview_bill);
         tapRow(list, position(bill, "300.00"));
         BillParticularsActivity receipt = next(bill, BillParticularsActivity.class);
-        assertEquals("￥320.00", text(receipt, R.id.trade_money));
-        assertEquals("￥300.00", text(receipt, R.id.actual_money));
-        assertEquals("小王", text(receipt, R.id.nick_name));
+        assertEquals("￥320.00", textOf(receipt, R.id.trade_money));
+        assertEquals("￥300.00", textOf(receipt, R.id.actual_money));
+        assertEquals("小王", textOf(receipt, R.id.nick_name));
         tapRow(list, position(bill, "10.00"));
-        assertEquals("￥10.00", text(next(bill, WithdrawDepositResultActivity.class), R.id.money));
+        assertEquals("￥10.00", textOf(next(bill, WithdrawDepositResultActivity.class), R.id.money));
         tapRow(list, position(bill, "20.00"));
-        assertEquals("未到账", text(next(bill, WithdrawDepositFailedActivity.class), R.id.to_time));
+        assertEquals("未到账", textOf(next(bill, WithdrawDepositFailedActivity.class), R.id.to_time));
         tapRow(list, position(bill, "30.00"));
         WithdrawDepositBeingProcessedActivity pending = next(bill, WithdrawDepositBeingProcessedActivity.class);
-        assertEquals("￥30.00", text(pending, R.id.tv_money_failed));
-        assertEquals("中国工商银行", text(pending, R.id.tv_Bank_failed));
+        assertEquals("￥30.00", textOf(pending, R.id.tv_money_failed));
+        assertEquals("中国工商银行", textOf(pending, R.id.tv_Bank_failed));
 
-        tap(bill, R.id.tv_type);
-        tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "提现"));
+        click(bill, R.id.tv_type);
+        click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "提现"));
         waitUntil("withdrawals only", () -> count(bill, R.id.revyclerview_bill) == 3);
-        tap(bill, R.id.tv_type);
-        tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "收款"));
+        click(bill, R.id.tv_type);
+        click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "收款"));
         waitUntil("receipts only", () -> count(bill, R.id.revyclerview_bill) == 1);
-        assertEquals("收款", text(bill, R.id.tv_type));
+        assertEquals("收款", textOf(bill, R.id.tv_type));
     }
 
     private static String code(JsonArray bills, String amount) {
@@ -361,7 +311,7 @@ public class RecordsTest extends AppTest {
     private static int position(BillActivity bill, String amount) {
         RecyclerView list = bill.findViewById(R.id.revyclerview_bill);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++)
-            if (text(row(list, i), R.id.tv_money).substring(1).equals(amount)) return i;
+            if (textOf(row(list, i), R.id.tv_money).substring(1).equals(amount)) return i;
         throw new AssertionError("no row of " + amount);
     }
 
@@ -369,7 +319,7 @@ public class RecordsTest extends AppTest {
     @Test
     public void dataStatistics() {
         String phone = "13980100005";
-        openStore(phone);
+        openStore(phone, 1);
         SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
         Calendar c = Calendar.getInstance();
         order(phone, "100", ",\"redPacket\":\"10\",\"userNickname\":\"甲\",\"time\":\"" + day.format(c.getTime()) + " 00:00:01\"");
@@ -382,31 +332,31 @@ public class RecordsTest extends AppTest {
         order(phone, "8", ",\"userNickname\":\"丙\",\"time\":\"" + day.format(c.getTime()) + " 20:00:00\"");
 
         MainActivity main = home();
-        tap(main, R.id.linear_data_statistics);
+        click(main, R.id.linear_data_statistics);
         DataStatisticsActivity stats = next(main, DataStatisticsActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         expect(stats, 0, "110.00", "1", "100.00", "粉丝数:1");
-        tap(stats, R.id.seven_txt);
+        click(stats, R.id.seven_txt);
         expect(stats, 1, "160.00", "2", "150.00", "粉丝数:2");
-        tap(stats, R.id.thirty_txt);
+        click(stats, R.id.thirty_txt);
         expect(stats, 2, "190.00", "3", "180.00", "粉丝数:2");
 
-        tap(stats, R.id.tv_start_endDate);
+        click(stats, R.id.tv_start_endDate);
         Dialog picker = ShadowDialog.getLatestDialog();
         View root = picker.getWindow().getDecorView();
         Calendar now = Calendar.getInstance();
         int back = (now.get(Calendar.YEAR) - c.get(Calendar.YEAR)) * 12 + now.get(Calendar.MONTH) - c.get(Calendar.MONTH);
-        for (int i = 0; i < back; i++) tap(find(root, "<"));
+        for (int i = 0; i < back; i++) click(find(root, "<"));
         String d = String.valueOf(c.get(Calendar.DAY_OF_MONTH));
-        tap(find(root, d));
-        tap(find(root, d));
-        tap(find(root, "确定"));
+        click(find(root, d));
+        click(find(root, d));
+        click(find(root, "确定"));
         assertFalse(picker.isShowing());
-        assertEquals(day.format(c.getTime()) + "~" + day.format(c.getTime()), text(stats, R.id.tv_start_endDate));
+        assertEquals(day.format(c.getTime()) + "~" + day.format(c.getTime()), textOf(stats, R.id.tv_start_endDate));
         expect(stats, 2, "15.00", "2", "15.00", "粉丝数:1");
 
-        tap(stats, R.id.thirty_txt);
-        assertEquals("", text(stats, R.id.tv_start_endDate));
+        click(stats, R.id.thirty_txt);
+        assertEquals("", textOf(stats, R.id.tv_start_endDate));
         expect(stats, 2, "190.00", "3", "180.00", "粉丝数:2");
     }
 
@@ -414,8 +364,8 @@ public class RecordsTest extends AppTest {
         waitUntil("page " + page + " figures", () -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             View v = ((List<Fragment>) field(stats, "fragments")).get(page).getView();
-            return v != null && text(v, R.id.tv_money).equals(money) && text(v, R.id.tv_deal_number).equals(deals)
-                    && text(v, R.id.tv_realized_income).equals(income) && text(v, R.id.tv_number_name).equals(fans);
+            return v != null && textOf(v, R.id.tv_money).equals(money) && textOf(v, R.id.tv_deal_number).equals(deals)
+                    && textOf(v, R.id.tv_realized_income).equals(income) && textOf(v, R.id.tv_number_name).equals(fans);
         });
     }
 }

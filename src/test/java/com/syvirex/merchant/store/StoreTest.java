@@ -15,7 +15,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -28,7 +27,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.github.barteksc.pdfviewer.PDFView;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.lcw.library.imagepicker.activity.ImagePickerActivity;
 import com.suke.widget.SwitchButton;
 import com.syvirex.merchant.AppTest;
@@ -64,26 +62,12 @@ import java.util.Arrays;
 public class StoreTest extends AppTest {
     private static final String NAME = "测试小店";
 
-    /** A signed-in merchant whose registration the operator approved, so the home screen opens its entries. */
-    private static void openStore(String phone) {
-        signIn(phone, "abc123");
-        call("tBusinessAccount/registerBusinessBaseInfo", "{\"businessName\":\"" + NAME + "\",\"businessAddress\":\"人民路1号\"}");
-        call("tBusinessAccount/registerBusinessInfo", "{\"blCompanyName\":\"小店商贸有限公司\",\"lpidName\":\"张三\"}");
-        call("tBusinessAccount/registerBusinessBillingInfo", "{\"saType\":\"1\",\"saBankAcctNo\":\"6222020200001234567\"}");
-        call("tBusinessAccount/registerCommit", null);
-        server.admin("review", "{\"phone\":\"" + phone + "\",\"approve\":true}");
-    }
-
     /** Opens the home screen, taps the entry once the notice has loaded, and opens the screen it starts. */
     private static <T extends Activity> T fromHome(int entry, Class<T> cls) {
         MainActivity home = open(MainActivity.class, null);
-        waitUntil("home notice", () -> "审核已通过，请签署电子合同".equals(text(home, R.id.tv_trumpet)));
-        tap(home.findViewById(entry));
+        waitUntil("home notice", () -> "审核已通过，请签署电子合同".equals(textOf(home, R.id.tv_trumpet)));
+        click(home.findViewById(entry));
         return open(cls, started(home, cls));
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static View row(RecyclerView list, int position) {
@@ -115,7 +99,7 @@ public class StoreTest extends AppTest {
         Dialog d = ShadowDialog.getLatestDialog();
         NumberPicker year = firstWheel(d.getWindow().getDecorView());
         year.setValue(year.getValue() + years);
-        tap(d.findViewById(R.id.tv_finish));
+        click(d.findViewById(R.id.tv_finish));
     }
 
     private static NumberPicker firstWheel(View v) {
@@ -128,64 +112,48 @@ public class StoreTest extends AppTest {
         return null;
     }
 
-    /** A tap, then the main looper runs what it posted (ButterKnife takes taps again only after that). */
-    private static void tap(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Past the app's 500 ms double-tap guard (wall clock), for a second tap on the same view. */
-    private static void later() throws InterruptedException {
-        Thread.sleep(600);
-    }
-
-    private static JsonObject stored(String phone) {
-        return JsonParser.parseString(server.admin("store", "{\"phone\":\"" + phone + "\"}")).getAsJsonObject()
-                .getAsJsonObject("data");
-    }
-
     // ------------------------------------------------------------------ J27 store profile
 
     @Test
     public void storeProfileEditedIsSavedAndShownAgainAndContractOpens() throws Exception {
-        openStore("13930000001");
+        openStore("13930000001", 1);
         StoreAdministratorActivity store = fromHome(R.id.home_lin_layout_store, StoreAdministratorActivity.class);
-        waitUntil("store info", () -> "人民路1号".equals(text(store, R.id.tv_businessAddress)));
-        assertEquals(NAME, text(store, R.id.tv_businessName));
-        assertEquals("13930000001", text(store, R.id.tv_businessPhone));
+        waitUntil("store info", () -> "人民路1号".equals(textOf(store, R.id.tv_businessAddress)));
+        assertEquals(NAME, textOf(store, R.id.tv_businessName));
+        assertEquals("13930000001", textOf(store, R.id.tv_businessPhone));
 
-        tap(store.findViewById(R.id.top_nar_img_right));
+        click(store.findViewById(R.id.top_nar_img_right));
         Intent editIntent = started(store, CompileAccountActivity.class);
         CompileAccountActivity edit = open(CompileAccountActivity.class, editIntent);
-        waitUntil("form", () -> "人民路1号".equals(text(edit, R.id.ed_site)));
-        tap(edit.findViewById(R.id.img_compile_head));
+        waitUntil("form", () -> "人民路1号".equals(textOf(edit, R.id.ed_site)));
+        click(edit.findViewById(R.id.img_compile_head));
         pick(edit, image("logo"));
         ((TextView) edit.findViewById(R.id.ed_site)).setText("解放路8号");
         ((EditText) edit.findViewById(R.id.ed_phone)).setText("02088886666");
         ((EditText) edit.findViewById(R.id.ed_businessFeature)).setText("手工面");
-        tap(edit.findViewById(R.id.weeks));
-        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
-        tap(edit.findViewById(R.id.tv_times));
-        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
-        tap(row(edit.findViewById(R.id.rv_compile_account), 0)); // the add tile
+        click(edit.findViewById(R.id.weeks));
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        click(edit.findViewById(R.id.tv_times));
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        click(row(edit.findViewById(R.id.rv_compile_account), 0)); // the add tile
         pick(edit, image("shop1"), image("shop2"));
-        tap(edit.findViewById(R.id.tv_button_commpile_accont));
+        click(edit.findViewById(R.id.tv_button_commpile_accont));
         waitToast("编辑成功");
         assertTrue(edit.isFinishing());
 
         shadowOf(store).receiveResult(editIntent, Activity.RESULT_OK, null);
-        waitUntil("reloaded", () -> "解放路8号".equals(text(store, R.id.tv_businessAddress)));
-        assertEquals("02088886666", text(store, R.id.tv_businessPhone));
-        assertEquals("手工面", text(store, R.id.tv_businessFeature));
-        assertEquals("周一  -  周日", text(store, R.id.tv_weeks));
-        assertEquals("00:00  -  24:00", text(store, R.id.tv_times_store));
+        waitUntil("reloaded", () -> "解放路8号".equals(textOf(store, R.id.tv_businessAddress)));
+        assertEquals("02088886666", textOf(store, R.id.tv_businessPhone));
+        assertEquals("手工面", textOf(store, R.id.tv_businessFeature));
+        assertEquals("周一  -  周日", textOf(store, R.id.tv_weeks));
+        assertEquals("00:00  -  24:00", textOf(store, R.id.tv_times_store));
         assertEquals(2, ((RecyclerView) store.findViewById(R.id.recyclerview_store)).getAdapter().getItemCount());
-        JsonObject profile = stored("13930000001").getAsJsonObject("profile");
+        JsonObject profile = store("13930000001").getAsJsonObject("profile");
         assertTrue(profile.get("headPicUrl").getAsString().startsWith(server.url()));
         assertEquals(2, profile.getAsJsonArray("businessPicList").size());
 
         // Not signed yet (contractState 0): the contract entry shows and opens the contract PDF.
-        tap(store.findViewById(R.id.contract_txt));
+        click(store.findViewById(R.id.contract_txt));
         ContractDetailActivity contract = open(ContractDetailActivity.class, started(store, ContractDetailActivity.class));
         PDFView pdf = contract.findViewById(R.id.pdf_view);
         waitUntil("contract pdf", () -> pdf.getPageCount() == 1);
@@ -193,25 +161,23 @@ public class StoreTest extends AppTest {
 
     @Test
     public void storeEditRefusesMissingLogoAddressAndPictures() throws Exception {
-        openStore("13930000002");
+        openStore("13930000002", 1);
         CompileAccountActivity edit = open(CompileAccountActivity.class, null);
-        waitUntil("form", () -> "人民路1号".equals(text(edit, R.id.ed_site)));
+        waitUntil("form", () -> "人民路1号".equals(textOf(edit, R.id.ed_site)));
         View submit = edit.findViewById(R.id.tv_button_commpile_accont);
-        tap(submit);
+        click(submit);
         waitToast("请上传店铺logo");
-        tap(edit.findViewById(R.id.img_compile_head));
+        click(edit.findViewById(R.id.img_compile_head));
         pick(edit, image("logo2"));
         ((TextView) edit.findViewById(R.id.ed_site)).setText("");
-        later();
-        tap(submit);
+        click(submit);
         waitToast("请填写店铺地址");
         ((TextView) edit.findViewById(R.id.ed_site)).setText("解放路8号");
         ((TextView) edit.findViewById(R.id.weeks)).setText("周一  -  周五");
         ((TextView) edit.findViewById(R.id.tv_times)).setText("09:00  -  18:00");
-        later();
-        tap(submit);
+        click(submit);
         waitToast("请上传图片");
-        assertFalse(stored("13930000002").getAsJsonObject("profile").has("headPicUrl"));
+        assertFalse(store("13930000002").getAsJsonObject("profile").has("headPicUrl"));
     }
 
     // ------------------------------------------------------------------ J28 marketing activities
@@ -219,19 +185,19 @@ public class StoreTest extends AppTest {
     @Test
     public void activityApplicationIsListedPinnedAndOpened() throws Exception {
         String phone = "13930000003";
-        openStore(phone);
+        openStore(phone, 1);
         ApplyActivity apply = fromHome(R.id.linear_activity, ApplyActivity.class);
         ((EditText) apply.findViewById(R.id.ed_activity_name)).setText("开业大酬宾");
-        tap(apply.findViewById(R.id.tv_time_date_start));
+        click(apply.findViewById(R.id.tv_time_date_start));
         pickYearsAhead(1);
-        tap(apply.findViewById(R.id.tv_time_date_end));
+        click(apply.findViewById(R.id.tv_time_date_end));
         pickYearsAhead(2);
-        tap(apply.findViewById(R.id.tv_time_show));
+        click(apply.findViewById(R.id.tv_time_show));
         pickYearsAhead(1);
         ((EditText) apply.findViewById(R.id.ed_activity_content)).setText("全场八折");
-        tap(row(apply.findViewById(R.id.rv_activity_apply), 0)); // the add tile
+        click(row(apply.findViewById(R.id.rv_activity_apply), 0)); // the add tile
         pick(apply, image("act1"), image("act2"));
-        tap(apply.findViewById(R.id.tv_button_activity));
+        click(apply.findViewById(R.id.tv_button_activity));
         waitToast("活动提交成功");
 
         ApplyListActivity list = open(ApplyListActivity.class, started(apply, ApplyListActivity.class));
@@ -243,17 +209,17 @@ public class StoreTest extends AppTest {
         call("tBusinessActivity/savaBusinessActivity", "{\"activityName\":\"会员日\",\"activityStartTime\":\"2090-01-01 10:00:00\","
                 + "\"activityEndTime\":\"2090-01-02 10:00:00\",\"showTime\":\"2090-01-01 10:00:00\",\"activityRemarks\":\"双倍积分\"}");
         server.admin("activity", "{\"phone\":\"" + phone + "\",\"id\":\"" + id + "\",\"status\":1,\"statusName\":\"审核未通过\"}");
-        tap(row(rows, 0).findViewById(R.id.tv_set_top));
+        click(row(rows, 0).findViewById(R.id.tv_set_top));
         waitUntil("pinned", () -> adapter.getItemCount() == 2);
         View first = row(rows, 0);
         assertEquals("开业大酬宾", ((TextView) first.findViewById(R.id.tv_activity_name)).getText().toString());
         assertEquals("已置顶", ((TextView) first.findViewById(R.id.tv_set_top)).getText().toString());
         assertEquals("置顶", ((TextView) row(rows, 1).findViewById(R.id.tv_set_top)).getText().toString());
 
-        tap(first);
+        click(first);
         ApplyListParticularsActivity detail = open(ApplyListParticularsActivity.class, started(list, ApplyListParticularsActivity.class));
-        assertEquals("开业大酬宾", text(detail, R.id.tv_apply_list_name));
-        assertEquals("全场八折", text(detail, R.id.tv_name_content));
+        assertEquals("开业大酬宾", textOf(detail, R.id.tv_apply_list_name));
+        assertEquals("全场八折", textOf(detail, R.id.tv_name_content));
         TextView state = detail.findViewById(R.id.tv_state);
         assertEquals("审核未通过", state.getText().toString());
         assertEquals(Color.parseColor("#F44444"), state.getCurrentTextColor());
@@ -262,28 +228,26 @@ public class StoreTest extends AppTest {
 
     @Test
     public void activityApplicationRefusesTimesOutOfOrderAndMissingPhotos() throws Exception {
-        openStore("13930000004");
+        openStore("13930000004", 1);
         ApplyActivity apply = open(ApplyActivity.class, null);
-        tap(apply.findViewById(R.id.tv_button_activity));
+        click(apply.findViewById(R.id.tv_button_activity));
         waitToast("请输入活动名称");
-        tap(apply.findViewById(R.id.tv_time_date_end));
+        click(apply.findViewById(R.id.tv_time_date_end));
         waitToast("请先选择活动开始时间");
-        tap(apply.findViewById(R.id.tv_time_date_start));
+        click(apply.findViewById(R.id.tv_time_date_start));
         pickYearsAhead(1);
-        later();
-        tap(apply.findViewById(R.id.tv_time_date_end));
+        click(apply.findViewById(R.id.tv_time_date_end));
         pickYearsAhead(1); // the same time as the start
         waitToast("结束时间不能小于开始时间");
         pickYearsAhead(1); // same dialog, one year later
-        tap(apply.findViewById(R.id.tv_time_show));
+        click(apply.findViewById(R.id.tv_time_show));
         pickYearsAhead(3);
         waitToast("展示时间不能大于结束时间");
-        assertEquals("", text(apply, R.id.tv_time_show));
+        assertEquals("", textOf(apply, R.id.tv_time_show));
         pickYearsAhead(-2);
         ((EditText) apply.findViewById(R.id.ed_activity_name)).setText("开业大酬宾");
         ((EditText) apply.findViewById(R.id.ed_activity_content)).setText("全场八折");
-        later();
-        tap(apply.findViewById(R.id.tv_button_activity));
+        click(apply.findViewById(R.id.tv_button_activity));
         waitToast("请上传活动照片");
     }
 
@@ -291,24 +255,24 @@ public class StoreTest extends AppTest {
 
     @Test
     public void staffAddedIsListedAndDeletedAndBadPhoneRefused() throws Exception {
-        openStore("13930000005");
+        openStore("13930000005", 1);
         StaffManageActivity staff = fromHome(R.id.staff_txt, StaffManageActivity.class);
         RecyclerView rows = staff.findViewById(R.id.staff_list);
-        tap(((ViewGroup) row(rows, 0)).getChildAt(0)); // the footer "add"
+        click(((ViewGroup) row(rows, 0)).getChildAt(0)); // the footer "add"
         Intent addIntent = started(staff, AddStaffActivity.class);
         AddStaffActivity add = open(AddStaffActivity.class, addIntent);
         EditText phone = add.findViewById(R.id.phone_edit);
         ((EditText) add.findViewById(R.id.name_edit)).setText("李四");
         phone.setText("1393000001");
-        tap(add.findViewById(R.id.submit_btn));
+        click(add.findViewById(R.id.submit_btn));
         waitToast("请输入11位的手机号");
         ShadowToast.reset();
         phone.setText("1393000001x"); // 11 characters: the stand-in refuses it
-        tap(add.findViewById(R.id.submit_btn));
+        click(add.findViewById(R.id.submit_btn));
         waitToast("请输入11位的手机号");
-        assertEquals(0, stored("13930000005").getAsJsonArray("cashiers").size());
+        assertEquals(0, store("13930000005").getAsJsonArray("cashiers").size());
         phone.setText("13930000015");
-        tap(add.findViewById(R.id.submit_btn));
+        click(add.findViewById(R.id.submit_btn));
         waitToast("员工添加成功,默认密码为六个6~");
         assertTrue(add.isFinishing());
 
@@ -318,36 +282,36 @@ public class StoreTest extends AppTest {
         assertEquals("收银员1", ((TextView) first.findViewById(R.id.position_txt)).getText().toString());
         assertEquals("李四", ((TextView) first.findViewById(R.id.staff_name_txt)).getText().toString());
         assertEquals("13930000015", ((TextView) first.findViewById(R.id.tel_num)).getText().toString());
-        tap(first.findViewById(R.id.delete_img));
+        click(first.findViewById(R.id.delete_img));
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("确定删除该收银员 \n李四 13930000015", ((TextView) confirm.findViewById(R.id.telContent)).getText().toString());
-        tap(confirm.findViewById(R.id.call));
+        click(confirm.findViewById(R.id.call));
         waitUntil("deleted", () -> rows.getAdapter().getItemCount() == 1);
-        assertEquals(0, stored("13930000005").getAsJsonArray("cashiers").size());
+        assertEquals(0, store("13930000005").getAsJsonArray("cashiers").size());
     }
 
     // ------------------------------------------------------------------ J30 share poster
 
     @Test
     public void posterCopiedSharedAndSaved() {
-        openStore("13930000006");
+        openStore("13930000006", 1);
         SharePosterActivity share = fromHome(R.id.share_lay, SharePosterActivity.class);
         ViewPager2 pager = share.findViewById(R.id.viewPager);
         waitUntil("posters", () -> pager.getAdapter() != null && pager.getAdapter().getItemCount() == 2);
-        tap(share.findViewById(R.id.copy_txt));
+        click(share.findViewById(R.id.copy_txt));
         waitToast("复制成功");
         ClipboardManager cm = (ClipboardManager) share.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(NAME + "：扫码付款享优惠，欢迎光临本店！", cm.getPrimaryClip().getItemAt(0).getText().toString());
 
-        tap(share.findViewById(R.id.share_txt));
+        click(share.findViewById(R.id.share_txt));
         waitUntil("share sheet", () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.wechat_lay) != null);
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(new File(share.getCacheDir(), "hb.jpg").length() > 0);
-        tap(sheet.findViewById(R.id.wxCircle_lay));
+        click(sheet.findViewById(R.id.wxCircle_lay));
         waitToast("您还没有安装微信");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        tap(sheet.findViewById(R.id.download_lay));
+        click(sheet.findViewById(R.id.download_lay));
         waitToast("图片保存成功,请到相册查看！");
         File[] saved = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).listFiles();
         assertTrue(saved.length > 0 && saved[saved.length - 1].length() > 0);
@@ -357,14 +321,14 @@ public class StoreTest extends AppTest {
 
     @Test
     public void qrCodeShownExportedAndVoiceSwitchKept() {
-        openStore("13930000007");
+        openStore("13930000007", 1);
         server.admin("plate", "{\"url\":\"https://pay.example/qr/9393007\"}");
         call("TBusinessQrcode/bindQrcode?qrcodeId=https://pay.example/qr/9393007", null);
         QrCodeActivity qr = fromHome(R.id.linear_qrcode, QrCodeActivity.class);
         waitUntil("qr code", () -> qr.findViewById(R.id.qrBox).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, qr.findViewById(R.id.scanbox).getVisibility());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        tap(qr.findViewById(R.id.tv_qr_export));
+        click(qr.findViewById(R.id.tv_qr_export));
         waitToast("图片保存成功,请到相册查看！");
         File[] saved = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).listFiles();
         assertTrue(saved.length > 0 && saved[saved.length - 1].length() > 0);
@@ -378,29 +342,29 @@ public class StoreTest extends AppTest {
 
     @Test
     public void scannedPlateIsBoundAndPlateOfAnotherStoreRefused() {
-        openStore("13930000008");
+        openStore("13930000008", 1);
         server.admin("plate", "{\"url\":\"https://pay.example/qr/9393008\"}");
         ActivityController<QrCodeActivity> screen = Robolectric.buildActivity(QrCodeActivity.class).setup();
         QrCodeActivity qr = screen.get();
         waitUntil("scan box", () -> qr.findViewById(R.id.scanbox).getVisibility() == View.VISIBLE);
-        tap(qr.findViewById(R.id.scanbox));
+        click(qr.findViewById(R.id.scanbox));
         ActivityQrScanActivity scan = open(ActivityQrScanActivity.class, started(qr, ActivityQrScanActivity.class));
         scan.onScanQRCodeSuccess("https://pay.example/qr/9393008");
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("确定绑定二维码牌？", ((TextView) confirm.findViewById(R.id.telContent)).getText().toString());
-        tap(confirm.findViewById(R.id.call));
+        click(confirm.findViewById(R.id.call));
         waitUntil("bound", scan::isFinishing);
-        assertEquals("https://pay.example/qr/9393008", stored("13930000008").get("plate").getAsString());
+        assertEquals("https://pay.example/qr/9393008", store("13930000008").get("plate").getAsString());
         screen.pause().resume(); // back on the QR screen
         waitUntil("qr code", () -> qr.findViewById(R.id.qrBox).getVisibility() == View.VISIBLE);
 
-        openStore("13930000009");
+        openStore("13930000009", 1);
         ActivityQrScanActivity other = open(ActivityQrScanActivity.class, null);
         other.onScanQRCodeSuccess("https://pay.example/qr/9393008");
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.call));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.call));
         waitUntil("refused", () -> ShadowDialog.getLatestDialog() != null && "该二维码牌已被绑定".equals(
                 String.valueOf(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.telContent)).getText())));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.call));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.call));
         assertTrue(other.isFinishing());
     }
 }

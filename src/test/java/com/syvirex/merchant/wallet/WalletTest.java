@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,7 +14,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.sensetime.liveness.motion.MotionLivenessActivity;
 import com.syvirex.merchant.AppTest;
 import com.syvirex.merchant.R;
@@ -47,17 +45,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** J14-J20: the wallet, withdrawals, withdraw cards and the withdraw password, against the backend stand-in. */
 public class WalletTest extends AppTest {
-    /** A merchant whose registration passed review (the wallet opens from the home page), legal person's phone = phone. */
-    private static void openStore(String phone, int businessType) {
-        signIn(phone, "pass1234");
-        call("tBusinessAccount/registerBusinessBaseInfo", "{\"businessName\":\"钱包小店\"}");
-        call("tBusinessAccount/registerBusinessInfo", "{\"blCompanyName\":\"钱包商贸有限公司\",\"lpidName\":\"张三\","
-                + "\"businessType\":" + businessType + ",\"legalPersonMobileNumber\":\"" + phone + "\"}");
-        call("tBusinessAccount/registerBusinessBillingInfo", "{\"saBankAcctNo\":\"6222000011112222\",\"saType\":\"1\"}");
-        call("tBusinessAccount/registerCommit", null);
-        server.admin("review", "{\"phone\":\"" + phone + "\",\"approve\":true}");
-    }
-
     private static void setPassword(String pw) {
         call("tBusinessAccount/saveTransactionPassword", "{\"password\":\"" + pw + "\",\"confirmPassword\":\"" + pw + "\"}");
     }
@@ -68,43 +55,15 @@ public class WalletTest extends AppTest {
                 + "\"bankName\":\"中国工商银行\",\"smsCode\":\"" + server.lastCode(phone) + "\"}");
     }
 
-    private static JsonObject store(String phone) {
-        return JsonParser.parseString(server.admin("store", "{\"phone\":\"" + phone + "\"}")).getAsJsonObject()
-                .getAsJsonObject("data");
-    }
-
     private static boolean passwordIs(String pw) {
         return "200".equals(call("tBusinessSecurity/checkWithdrawPassword?originalPassword=" + pw, null)
                 .get("code").getAsString());
     }
 
-    private static void tap(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Taps a view tapped a moment ago (the screens drop a second tap on a view within 500 ms). */
-    private static void again(View v) {
-        try {
-            Thread.sleep(550);
-        } catch (InterruptedException e) {
-            throw new RuntimeException(e);
-        }
-        tap(v);
-    }
-
-    private static void tap(Activity a, int id) {
-        tap(a.findViewById(id));
-    }
-
     /** Types digits on a six-digit keypad (ll_number0..9) inside the given root view. */
     private static void keys(View root, String digits) {
         for (char d : digits.toCharArray())
-            tap(root.findViewById(root.getResources().getIdentifier("ll_number" + d, "id", root.getContext().getPackageName())));
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+            click(root.findViewById(root.getResources().getIdentifier("ll_number" + d, "id", root.getContext().getPackageName())));
     }
 
     private static <T extends Activity> T next(Activity from, Class<T> cls) {
@@ -137,12 +96,12 @@ public class WalletTest extends AppTest {
         server.admin("order", "{\"phone\":\"" + phone + "\",\"amount\":\"100\",\"redPacket\":\"5\"}");
         server.admin("order", "{\"phone\":\"" + phone + "\",\"amount\":\"45.50\"}");
         MainActivity main = open(MainActivity.class, new Intent());
-        waitUntil("home notice", () -> text(main, R.id.tv_trumpet).contains("审核已通过"));
-        tap(main, R.id.lineerlayout_wallet);
+        waitUntil("home notice", () -> textOf(main, R.id.tv_trumpet).contains("审核已通过"));
+        click(main, R.id.lineerlayout_wallet);
         WalletActiviy wallet = next(main, WalletActiviy.class);
-        waitUntil("balance", () -> text(wallet, R.id.total_money).equals("￥145.50"));
-        waitUntil("red packets", () -> text(wallet, R.id.tv_number_red_packet_grant).equals("￥5.00")
-                && text(wallet, R.id.tv_number_store_red_packet_balance).equals("￥5.00"));
+        waitUntil("balance", () -> textOf(wallet, R.id.total_money).equals("￥145.50"));
+        waitUntil("red packets", () -> textOf(wallet, R.id.tv_number_red_packet_grant).equals("￥5.00")
+                && textOf(wallet, R.id.tv_number_store_red_packet_balance).equals("￥5.00"));
     }
 
     /** J15: the fee quote, a refused then accepted withdraw password, the lowered balance and the result screen. */
@@ -154,23 +113,23 @@ public class WalletTest extends AppTest {
         addPersonalCard(phone, "6217000012343456");
         server.admin("order", "{\"phone\":\"" + phone + "\",\"amount\":\"800\"}");
         WalletActiviy wallet = open(WalletActiviy.class, new Intent());
-        waitUntil("balance", () -> text(wallet, R.id.total_money).equals("￥800.00"));
-        tap(wallet, R.id.wallet_tv_name);
+        waitUntil("balance", () -> textOf(wallet, R.id.total_money).equals("￥800.00"));
+        click(wallet, R.id.wallet_tv_name);
         WithdrawActivty withdraw = next(wallet, WithdrawActivty.class);
-        assertEquals("可提现余额：¥800.00", text(withdraw, R.id.can_available_balance));
+        assertEquals("可提现余额：¥800.00", textOf(withdraw, R.id.can_available_balance));
         ((EditText) withdraw.findViewById(R.id.et_money)).setText("500");
 
-        tap(withdraw, R.id.re_layout_bankcard);
+        click(withdraw, R.id.re_layout_bankcard);
         Intent pick = started(withdraw, WithdrawAccountActivity.class);
         WithdrawAccountActivity picker = open(WithdrawAccountActivity.class, pick);
         RecyclerView cards = picker.findViewById(R.id.recyview_bank);
         waitUntil("cards", () -> cards.getAdapter().getItemCount() == 1);
-        tap(row(cards, 0).findViewById(R.id.re_layout_bank));
+        click(row(cards, 0).findViewById(R.id.re_layout_bank));
         assertTrue(picker.isFinishing());
         shadowOf(withdraw).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
-        assertEquals("中国工商银行(3456)", text(withdraw, R.id.img_bankcard));
+        assertEquals("中国工商银行(3456)", textOf(withdraw, R.id.img_bankcard));
 
-        tap(withdraw, R.id.tv_account_bank);
+        click(withdraw, R.id.tv_account_bank);
         waitUntil("password dialog", () -> ShadowDialog.getLatestDialog() != null);
         View pad = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertEquals("¥497.00", ((TextView) pad.findViewById(R.id.tv_sum)).getText().toString());
@@ -178,15 +137,15 @@ public class WalletTest extends AppTest {
         assertEquals("¥3.00", ((TextView) pad.findViewById(R.id.tv_service_charge)).getText().toString());
         keys(pad, "111111");
         waitToast("提现密码错误");
-        for (int i = 0; i < 6; i++) tap(pad.findViewById(R.id.ll_return));
+        for (int i = 0; i < 6; i++) click(pad.findViewById(R.id.ll_return));
         keys(pad, "135246");
 
         WalletPaymentSuccessActivity done = next(withdraw, WalletPaymentSuccessActivity.class);
-        assertEquals("￥500.00", text(done, R.id.money));
-        assertEquals("￥3.00", text(done, R.id.serviceFee_txt));
-        assertEquals("中国工商银行", text(done, R.id.toBank));
+        assertEquals("￥500.00", textOf(done, R.id.money));
+        assertEquals("￥3.00", textOf(done, R.id.serviceFee_txt));
+        assertEquals("中国工商银行", textOf(done, R.id.toBank));
         WalletActiviy after = open(WalletActiviy.class, new Intent());
-        waitUntil("lowered balance", () -> text(after, R.id.total_money).equals("￥300.00"));
+        waitUntil("lowered balance", () -> textOf(after, R.id.total_money).equals("￥300.00"));
     }
 
     /** J15 rules: amount above the balance, empty, "0", no card, no withdraw password; the rule text. */
@@ -203,28 +162,28 @@ public class WalletTest extends AppTest {
         amount.setText("60");
         assertEquals("", amount.getText().toString());
         assertEquals(View.VISIBLE, withdraw.findViewById(R.id.protext).getVisibility());
-        tap(submit);
+        click(submit);
         assertEquals("请输入提现金额", toast());
         amount.setText("0");
-        again(submit);
+        click(submit);
         assertEquals("提现金额必须大于0", toast());
         amount.setText("10");
-        again(submit);
+        click(submit);
         assertEquals("请选择提现账号！", toast());
 
-        tap(withdraw, R.id.re_layout_bankcard);
+        click(withdraw, R.id.re_layout_bankcard);
         Intent pick = started(withdraw, WithdrawAccountActivity.class);
         BindingBankBean card = new BindingBankBean();
         card.bankName = "中国银行";
         card.bankAcctNo = "6216000000001111";
         card.settleAcctId = "0";
         shadowOf(withdraw).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("dataBean", card));
-        again(submit);
+        click(submit);
         assertEquals(0, started(withdraw, SetWithdrawPasswordActivity.class).getIntExtra("type", -1));
 
-        tap(withdraw, R.id.tv_rule);
+        click(withdraw, R.id.tv_rule);
         RuleActivity rule = next(withdraw, RuleActivity.class);
-        waitUntil("rule", () -> text(rule, R.id.tv_rule_withdraw).contains("不超过50000元。\n\n2. 每笔提现收取0.6%手续费"));
+        waitUntil("rule", () -> textOf(rule, R.id.tv_rule_withdraw).contains("不超过50000元。\n\n2. 每笔提现收取0.6%手续费"));
     }
 
     /** J16: the cards list, a card's detail, unbinding it: gone from the stand-in and the list. */
@@ -238,16 +197,16 @@ public class WalletTest extends AppTest {
         WithdrawAccountActivity list = open(WithdrawAccountActivity.class, fromWallet);
         RecyclerView cards = list.findViewById(R.id.recyview_bank);
         waitUntil("cards", () -> cards.getAdapter().getItemCount() == 2);
-        tap(row(cards, 0).findViewById(R.id.re_layout_bank));
+        click(row(cards, 0).findViewById(R.id.re_layout_bank));
         ShroffAccountNumberActivity detail = next(list, ShroffAccountNumberActivity.class);
-        waitUntil("detail", () -> text(detail, R.id.tv_account_status).equals("正常"));
-        assertEquals("对私账号", text(detail, R.id.tv_account_type));
-        assertEquals("张三", text(detail, R.id.tv_representative));
-        assertEquals("6217000099998888", text(detail, R.id.tv_account_bank));
+        waitUntil("detail", () -> textOf(detail, R.id.tv_account_status).equals("正常"));
+        assertEquals("对私账号", textOf(detail, R.id.tv_account_type));
+        assertEquals("张三", textOf(detail, R.id.tv_representative));
+        assertEquals("6217000099998888", textOf(detail, R.id.tv_account_bank));
 
-        tap(detail, R.id.tv_button_untie);
+        click(detail, R.id.tv_button_untie);
         UnbundlingAccountActivity result = next(detail, UnbundlingAccountActivity.class);
-        assertEquals("提现账号解绑成功!", text(result, R.id.tv_message));
+        assertEquals("提现账号解绑成功!", textOf(result, R.id.tv_message));
         assertEquals("1", store(phone).getAsJsonArray("cards").get(0).getAsJsonObject().get("status").getAsString());
         RecyclerView left = open(WithdrawAccountActivity.class, fromWallet).findViewById(R.id.recyview_bank);
         waitUntil("list without it", () -> left.getAdapter().getItemCount() == 1);
@@ -261,31 +220,31 @@ public class WalletTest extends AppTest {
         openStore(phone, 2);
         setPassword("135246");
         WithdrawAccountActivity list = open(WithdrawAccountActivity.class, new Intent().putExtra("chancel", "wallet"));
-        tap(list, R.id.relayout_add_bank_aa);
+        click(list, R.id.relayout_add_bank_aa);
         BankWithdrawalPasswordActivity check = next(list, BankWithdrawalPasswordActivity.class);
         keys(check.getWindow().getDecorView(), "135246");
         AddWithdrawDepositActivity add = next(check, AddWithdrawDepositActivity.class);
-        waitUntil("merchant", () -> text(add, R.id.tv_fr).equals("张三") && text(add, R.id.tv_dm).equals("钱包商贸有限公司"));
-        tap(add, R.id.submit);
+        waitUntil("merchant", () -> textOf(add, R.id.tv_fr).equals("张三") && textOf(add, R.id.tv_dm).equals("测试商贸有限公司"));
+        click(add, R.id.submit);
         assertEquals("请选择银行账户", toast());
-        tap(add, R.id.tv_dg);
-        tap(((View) field(add, "popwindowCate")).findViewById(R.id.item1));
+        click(add, R.id.tv_dg);
+        click(((View) field(add, "popwindowCate")).findViewById(R.id.item1));
         ((EditText) add.findViewById(R.id.et_card_number)).setText("6212000011117777");
         ((EditText) add.findViewById(R.id.ed_bankName_public)).setText("工商");
         RecyclerView banks = add.findViewById(R.id.rv_bank_name);
         waitUntil("bank lookup", () -> banks.getAdapter().getItemCount() == 1);
-        tap(row(banks, 0));
+        click(row(banks, 0));
         assertEquals("中国工商银行", ((EditText) add.findViewById(R.id.ed_bankName_public)).getText().toString());
-        again(add.findViewById(R.id.submit));
+        click(add.findViewById(R.id.submit));
 
         SendMessageActivity sms = next(add, SendMessageActivity.class);
         waitUntil("legal person's phone", () -> field(sms, "telNum") != null);
-        tap(sms, R.id.send_message);
+        click(sms, R.id.send_message);
         waitToast("已发送验证码到您的手机139****0005,请输入短信验证码");
-        tap(sms, R.id.submit);
+        click(sms, R.id.submit);
         assertEquals("请输入验证码！", toast());
         ((EditText) sms.findViewById(R.id.et_code_message)).setText(server.lastCode(phone));
-        again(sms.findViewById(R.id.submit));
+        click(sms.findViewById(R.id.submit));
         started(sms, WithdrawAccountActivity.class);
         JsonObject card = store(phone).getAsJsonArray("cards").get(0).getAsJsonObject();
         assertEquals("6212000011117777", card.get("bankAcctNo").getAsString());
@@ -298,20 +257,20 @@ public class WalletTest extends AppTest {
         String phone = "13914000006";
         openStore(phone, 1);
         AddWithdrawDepositActivity add = open(AddWithdrawDepositActivity.class, new Intent());
-        waitUntil("fixed kind", () -> text(add, R.id.tv_dg).equals("对公账户"));
+        waitUntil("fixed kind", () -> textOf(add, R.id.tv_dg).equals("对公账户"));
         ((EditText) add.findViewById(R.id.et_card_number)).setText("31050000222233334444");
         ((EditText) add.findViewById(R.id.ed_bankName_public)).setText("招商");
-        tap(add, R.id.submit);
+        click(add, R.id.submit);
         assertEquals("请输入并选择开户银行！", toast());
         RecyclerView banks = add.findViewById(R.id.rv_bank_name);
         waitUntil("bank lookup", () -> banks.getAdapter().getItemCount() == 1);
-        tap(row(banks, 0));
-        again(add.findViewById(R.id.submit));
+        click(row(banks, 0));
+        click(add.findViewById(R.id.submit));
 
         PaymentVerificationActivity remit = next(add, PaymentVerificationActivity.class);
         String pay = store(phone).getAsJsonObject("remit").get("payMoney").getAsString();
-        assertEquals("请使用您的对公账号：31050000222233334444转账" + pay + "元。", text(remit, R.id.content));
-        tap(remit, R.id.submit);
+        assertEquals("请使用您的对公账号：31050000222233334444转账" + pay + "元。", textOf(remit, R.id.content));
+        click(remit, R.id.submit);
         waitUntil("card added", () -> store(phone).getAsJsonArray("cards").size() == 1);
         assertEquals(2, store(phone).getAsJsonArray("cards").get(0).getAsJsonObject().get("bankAcctType").getAsInt());
     }
@@ -321,7 +280,7 @@ public class WalletTest extends AppTest {
     public void setWithdrawPassword() {
         signIn("13914000007", "pass1234");
         ActivityHelpFeedback help = open(ActivityHelpFeedback.class, new Intent());
-        tap(help, R.id.tv_amend_withdraw);
+        click(help, R.id.tv_amend_withdraw);
         Intent set = started(help, SetWithdrawPasswordActivity.class);
         assertEquals(0, set.getIntExtra("type", -1));
         SetWithdrawPasswordActivity screen = open(SetWithdrawPasswordActivity.class, set);
@@ -332,7 +291,7 @@ public class WalletTest extends AppTest {
         keys(pad, "246810");
         keys(pad, "246810");
         UnbundlingAccountActivity done = next(screen, UnbundlingAccountActivity.class);
-        assertEquals("设置提现密码成功！", text(done, R.id.tv_message));
+        assertEquals("设置提现密码成功！", textOf(done, R.id.tv_message));
         assertTrue(passwordIs("246810"));
     }
 
@@ -342,22 +301,22 @@ public class WalletTest extends AppTest {
         signIn("13914000008", "pass1234");
         setPassword("135246");
         ActivityHelpFeedback help = open(ActivityHelpFeedback.class, new Intent());
-        tap(help, R.id.tv_amend_withdraw);
+        click(help, R.id.tv_amend_withdraw);
         VerifyWithdrawalPasswordActivity verify = next(help, VerifyWithdrawalPasswordActivity.class);
         View pad = verify.getWindow().getDecorView();
         keys(pad, "000000");
         waitToast("提现密码错误");
-        for (int i = 0; i < 6; i++) tap(verify, R.id.ll_return);
+        for (int i = 0; i < 6; i++) click(verify, R.id.ll_return);
         keys(pad, "135246");
         SetWithdrawPasswordActivity set = next(verify, SetWithdrawPasswordActivity.class);
         View newPad = set.getWindow().getDecorView();
         keys(newPad, "975310");
         keys(newPad, "975311");
         assertEquals("两次新密码不一致！", toast());
-        tap(set, R.id.ll_return);
+        click(set, R.id.ll_return);
         keys(newPad, "0");
         UnbundlingAccountActivity done = next(set, UnbundlingAccountActivity.class);
-        assertEquals("修改提现密码成功！", text(done, R.id.tv_message));
+        assertEquals("修改提现密码成功！", textOf(done, R.id.tv_message));
         assertTrue(passwordIs("975310"));
     }
 
@@ -367,12 +326,12 @@ public class WalletTest extends AppTest {
         signIn("13914000009", "pass1234");
         setPassword("135246");
         ActivityHelpFeedback help = open(ActivityHelpFeedback.class, new Intent());
-        tap(help, R.id.tv_forget_password);
+        click(help, R.id.tv_forget_password);
         ForgetPasswordActivity intro = next(help, ForgetPasswordActivity.class);
-        tap(intro, R.id.gonNext);
+        click(intro, R.id.gonNext);
         FaceIdentifyActivity face = next(intro, FaceIdentifyActivity.class);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        tap(face, R.id.tv_submit);
+        click(face, R.id.tv_submit);
         Intent detect = started(face, MotionLivenessActivity.class);
         Activity liveness = Robolectric.buildActivity(MotionLivenessActivity.class, detect).setup().get();
         shadowOf(face).receiveResult(detect, shadowOf(liveness).getResultCode(), shadowOf(liveness).getResultIntent());
@@ -382,7 +341,7 @@ public class WalletTest extends AppTest {
         SetWithdrawPasswordActivity set = open(SetWithdrawPasswordActivity.class, next);
         keys(set.getWindow().getDecorView(), "112233");
         keys(set.getWindow().getDecorView(), "112233");
-        assertEquals("修改提现密码成功！", text(next(set, UnbundlingAccountActivity.class), R.id.tv_message));
+        assertEquals("修改提现密码成功！", textOf(next(set, UnbundlingAccountActivity.class), R.id.tv_message));
         assertTrue(passwordIs("112233"));
     }
 }

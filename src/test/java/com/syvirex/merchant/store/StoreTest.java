@@ -237,9 +237,9 @@ public class StoreTest extends AppTest {
         click(apply.findViewById(R.id.tv_time_date_start));
         pickYearsAhead(1);
         click(apply.findViewById(R.id.tv_time_date_end));
-        pickYearsAhead(1); // the same time as the start
+        pickYearsAhead(0); // a year before the start
         waitToast("结束时间不能小于开始时间");
-        pickYearsAhead(1); // same dialog, one year later
+        pickYearsAhead(2); // same dialog, a year after the start
         click(apply.findViewById(R.id.tv_time_show));
         pickYearsAhead(3);
         waitToast("展示时间不能大于结束时间");
@@ -325,8 +325,8 @@ public class StoreTest extends AppTest {
         server.admin("plate", "{\"url\":\"https://pay.example/qr/9393007\"}");
         call("TBusinessQrcode/bindQrcode?qrcodeId=https://pay.example/qr/9393007", null);
         QrCodeActivity qr = fromHome(R.id.linear_qrcode, QrCodeActivity.class);
-        waitUntil("qr code", () -> qr.findViewById(R.id.qrBox).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, qr.findViewById(R.id.scanbox).getVisibility());
+        waitUntil("qr code", () -> qr.findViewById(R.id.scanbox).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, qr.findViewById(R.id.qrBox).getVisibility());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(qr.findViewById(R.id.tv_qr_export));
         waitToast("图片保存成功,请到相册查看！");
@@ -346,7 +346,7 @@ public class StoreTest extends AppTest {
         server.admin("plate", "{\"url\":\"https://pay.example/qr/9393008\"}");
         ActivityController<QrCodeActivity> screen = Robolectric.buildActivity(QrCodeActivity.class).setup();
         QrCodeActivity qr = screen.get();
-        waitUntil("scan box", () -> qr.findViewById(R.id.scanbox).getVisibility() == View.VISIBLE);
+        waitUntil("scan box", () -> qr.findViewById(R.id.qrBox).getVisibility() == View.GONE);
         click(qr.findViewById(R.id.scanbox));
         ActivityQrScanActivity scan = open(ActivityQrScanActivity.class, started(qr, ActivityQrScanActivity.class));
         scan.onScanQRCodeSuccess("https://pay.example/qr/9393008");

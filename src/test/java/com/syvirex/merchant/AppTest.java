@@ -104,6 +104,17 @@ public abstract class AppTest {
         click(a.findViewById(id));
     }
 
+    /** A private field of a screen or view, for what the code keeps there and shows nowhere else. */
+    protected static Object field(Object o, String name) {
+        try {
+            java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(o);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
     /** The text the activity's TextView with this id shows. */
     protected static String textOf(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();

@@ -116,16 +116,6 @@ public class RecordsTest extends AppTest {
         return null;
     }
 
-    private static Object field(Object o, String name) {
-        try {
-            java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
-            f.setAccessible(true);
-            return f.get(o);
-        } catch (ReflectiveOperationException e) {
-            throw new RuntimeException(e);
-        }
-    }
-
     /** J23: the claimable amount comes from the orders' red packets, an application is listed, a second is refused. */
     @Test
     public void redPacketApplication() {

@@ -78,16 +78,6 @@ public class WalletTest extends AppTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static Object field(Object o, String name) {
-        try {
-            java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
-            f.setAccessible(true);
-            return f.get(o);
-        } catch (ReflectiveOperationException e) {
-            throw new RuntimeException(e);
-        }
-    }
-
     /** J14: from the home page, the wallet shows the balance and red-packet totals computed from the orders. */
     @Test
     public void walletShowsBalanceAndRedPackets() {

@@ -137,11 +137,13 @@ public class HomeTest extends AppTest {
     @Test
     public void pushRefreshesHomeShowsDialogAndSpeaksPayment() {
         signIn("13960000005", "pw123456");
+        server.admin("message", "{\"phone\":\"13960000005\",\"title\":\"通知\",\"content\":\"内容\"}");
         MainActivity main = open(MainActivity.class, null);
-        waitUntil("earnings", () -> "0.00".equals(textOf(main, R.id.home_today_money)));
+        // Both first answers are in, so none of them can land after the pushed refresh's.
+        waitUntil("earnings", () -> "0.00".equals(textOf(main, R.id.home_today_money)) && badge(main) == 1);
         server.admin("order", "{\"phone\":\"13960000005\",\"amount\":\"20.00\"}");
         push("message", "{\"extrasKey\":0}", null);
-        waitUntil("pushed refresh", () -> "20.00".equals(textOf(main, R.id.home_today_money)) && badge(main) == 1);
+        waitUntil("pushed refresh", () -> "20.00".equals(textOf(main, R.id.home_today_money)) && badge(main) == 2);
 
         push("message", "{\"extrasKey\":1}", "您有一笔红包可申请");
         waitUntil("push dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());

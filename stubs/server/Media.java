@@ -1,5 +1,10 @@
 package server;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -80,28 +85,17 @@ final class Media {
         return pdf.toString().getBytes(StandardCharsets.US_ASCII);
     }
 
-    /**
-     * A 29x29 module picture with the three finder squares of a QR code whose other modules come from a hash of
-     * the plate text (the plate's own printed code is what customers scan; this image only stands for it).
-     */
+    /** The QR code of the text (ZXing's QRCodeWriter, with its quiet zone), black on white. */
     static int[][] qr(String text) {
-        int n = 29;
-        int[][] px = new int[n][n];
-        byte[] h = sha(text);
-        for (int y = 0; y < n; y++)
-            for (int x = 0; x < n; x++) {
-                int bit = y * n + x;
-                px[y][x] = (h[(bit / 8) % h.length] >> (bit % 8) & 1) == 1 ? 0x000000 : 0xffffff;
-            }
-        for (int[] c : new int[][]{{0, 0}, {n - 7, 0}, {0, n - 7}})
-            for (int y = -1; y < 8; y++)
-                for (int x = -1; x < 8; x++) {
-                    int yy = c[1] + y, xx = c[0] + x;
-                    if (yy < 0 || xx < 0 || yy >= n || xx >= n) continue;
-                    int d = Math.max(Math.abs(x - 3), Math.abs(y - 3));
-                    px[yy][xx] = d == 3 || d <= 1 ? 0x000000 : 0xffffff;
-                }
-        return px;
+        try {
+            BitMatrix b = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 0, 0);
+            int[][] px = new int[b.getHeight()][b.getWidth()];
+            for (int y = 0; y < px.length; y++)
+                for (int x = 0; x < px[y].length; x++) px[y][x] = b.get(x, y) ? 0x000000 : 0xffffff;
+            return px;
+        } catch (WriterException e) {
+            throw new IllegalArgumentException(e);
+        }
     }
 
     /** A poster: a colour of the store and poster number, with the store's QR picture (share version: larger). */

@@ -132,6 +132,7 @@ public class HomeTest extends AppTest {
         assertEquals("通知11", textOf(detail, R.id.title));
         assertEquals("内容11", textOf(detail, R.id.title_content));
         waitUntil("read on the stand-in", () -> call("TBusinessAlert/getMessageNum", null).get("data").getAsInt() == 11);
+        waitUntil("row marked read", () -> item(list, 0).isRead() == 0);
     }
 
     @Test

@@ -103,12 +103,17 @@ public class OnboardTest extends AppTest {
                 + "\"businessType\":" + businessType + ",\"legalPersonMobileNumber\":\"" + phone + "\"}");
     }
 
-    /** A merchant whose registration with this settlement type (2 corporate, 1 personal) passed review. */
-    private static void approved(String phone, String saType) {
+    /** A merchant whose registration with this settlement type (2 corporate, 1 personal) is submitted for review. */
+    private static void submitted(String phone, String saType) {
         filled(phone, 1);
         call("tBusinessAccount/registerBusinessBillingInfo", "{\"bankName\":\"中国银行\",\"saBankAcctNo\":\"6013820000123456\","
                 + "\"saType\":\"" + saType + "\"}");
         call("tBusinessAccount/registerCommit", null);
+    }
+
+    /** A merchant whose registration with this settlement type (2 corporate, 1 personal) passed review. */
+    private static void approved(String phone, String saType) {
+        submitted(phone, saType);
         server.admin("review", "{\"phone\":\"" + phone + "\",\"approve\":true}");
     }
 
@@ -198,6 +203,21 @@ public class OnboardTest extends AppTest {
         assertEquals("长期", info.get("blValidTime").getAsString());
         assertEquals(2, info.get("businessType").getAsInt());
         assertEquals(200, httpStatus(info.get("lpidNational").getAsString()));
+    }
+
+    /** J7b after a rejected review: the business info screen shows each refused field's own reason. */
+    @Test
+    public void rejectedBusinessInfoShowsTheNamesReason() {
+        String phone = "13917000009";
+        submitted(phone, "1");
+        server.admin("review", "{\"phone\":\"" + phone + "\",\"approve\":false,\"reasons\":{\"lpidNameRefuteReason\":"
+                + "\"法人姓名与身份证不符\"}}");
+        DataActivity hub = fromNotice("资料审核未通过", DataActivity.class);
+        click(hub, R.id.re_commerce_message);
+        CommerceActivity commerce = next(hub, CommerceActivity.class);
+        waitUntil("name's reason", () -> commerce.findViewById(R.id.tv_lpidName).getVisibility() == View.VISIBLE
+                && textOf(commerce, R.id.tv_lpidName).equals("法人姓名与身份证不符"));
+        assertEquals(View.GONE, commerce.findViewById(R.id.tv_lpidNumber).getVisibility());
     }
 
     /** J7c + J7e: organization type 1 settles to a corporate account read from a card photo; submit shows the remittance notice. */

@@ -114,9 +114,11 @@ public class VersionTest extends AppTest {
         screen.findViewById(R.id.check_version_txt).performClick();
         waitToast("当前为最新版本");
 
-        release(5, 1);
+        release(5, 2);
         screen.findViewById(R.id.check_version_txt).performClick();
         Dialog dialog = PrivacyTest.waitDialog(R.id.version_content_txt, null);
         assertEquals("版本5：修复已知问题", text(dialog, R.id.version_content_txt));
+        dialog.findViewById(R.id.next_tip_txt).performClick();
+        assertFalse(dialog.isShowing());
     }
 }

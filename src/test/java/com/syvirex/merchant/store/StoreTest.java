@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Environment;
@@ -27,6 +28,11 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.github.barteksc.pdfviewer.PDFView;
 import com.google.gson.JsonObject;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.lcw.library.imagepicker.activity.ImagePickerActivity;
 import com.suke.widget.SwitchButton;
 import com.syvirex.merchant.AppTest;
@@ -48,15 +54,21 @@ import com.syvirex.merchant.ui.common.staff.StaffManageActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 /** The store jobs J27-J32: profile, activity applications, staff, share poster, payment QR code, plate binding. */
 public class StoreTest extends AppTest {
@@ -310,8 +322,10 @@ public class StoreTest extends AppTest {
         assertTrue(new File(share.getCacheDir(), "hb.jpg").length() > 0);
         click(sheet.findViewById(R.id.wxCircle_lay));
         waitToast("您还没有安装微信");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(sheet.findViewById(R.id.download_lay));
+        ShadowActivity.PermissionsRequest asked = shadowOf(share).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        share.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         waitToast("图片保存成功,请到相册查看！");
         File[] saved = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).listFiles();
         assertTrue(saved.length > 0 && saved[saved.length - 1].length() > 0);
@@ -320,13 +334,17 @@ public class StoreTest extends AppTest {
     // ------------------------------------------------------------------ J31 payment QR code, J32 plate binding
 
     @Test
-    public void qrCodeShownExportedAndVoiceSwitchKept() {
+    public void qrCodeShownExportedAndVoiceSwitchKept() throws Exception {
         openStore("13930000007", 1);
         server.admin("plate", "{\"url\":\"https://pay.example/qr/9393007\"}");
         call("TBusinessQrcode/bindQrcode?qrcodeId=https://pay.example/qr/9393007", null);
         QrCodeActivity qr = fromHome(R.id.linear_qrcode, QrCodeActivity.class);
         waitUntil("qr code", () -> qr.findViewById(R.id.scanbox).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, qr.findViewById(R.id.qrBox).getVisibility());
+        BufferedImage png = ImageIO.read(new URL(call("TBusinessQrcode/getBusinessQrcode", null).get("data").getAsString()));
+        int[] rgb = png.getRGB(0, 0, png.getWidth(), png.getHeight(), null, 0, png.getWidth());
+        assertEquals("https://pay.example/qr/9393007", new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(png.getWidth(), png.getHeight(), rgb))), Map.of(DecodeHintType.PURE_BARCODE, true)).getText());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(qr.findViewById(R.id.tv_qr_export));
         waitToast("图片保存成功,请到相册查看！");

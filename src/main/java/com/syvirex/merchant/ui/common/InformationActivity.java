@@ -189,7 +189,7 @@ public class InformationActivity extends BaseActivity<InformationView, Informati
 
     @Override
     public void isReadSuccess() {
-        mList.get(mPosition).setRead(1);
+        mList.get(mPosition).setRead(0);
         mAdapter.setNewData(mList);
     }
 }

@@ -129,6 +129,7 @@ class VersionActivity : BaseActivity<VersionView, VersionPresenter>(), VersionVi
                 dialog.dismiss()
             } else if (versionBean!!.versionPushType == 2) {
                 CacheUtil.setCacheInt("jumpCode", versionBean!!.versions)
+                dialog.dismiss()
             }
         }
         updateTxt!!.setOnClickListener {

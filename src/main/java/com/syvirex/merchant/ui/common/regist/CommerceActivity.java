@@ -513,11 +513,11 @@ public class CommerceActivity extends BaseActivity<BusinessInformationView, Busi
             }
             ed_blNumber.setText(getRegisterBusinessInfoResponse.blNumber);
 
-            if (getRegisterBusinessInfoResponse.lpidNumberRefuteReason == null) {
+            if (getRegisterBusinessInfoResponse.lpidNameRefuteReason == null) {
                 tv_lpidName.setVisibility(View.GONE);
             } else {
                 tv_lpidName.setVisibility(View.VISIBLE);
-                tv_lpidName.setText(getRegisterBusinessInfoResponse.lpidNumberRefuteReason);
+                tv_lpidName.setText(getRegisterBusinessInfoResponse.lpidNameRefuteReason);
             }
             ed_lpidName.setText(getRegisterBusinessInfoResponse.lpidName);
 

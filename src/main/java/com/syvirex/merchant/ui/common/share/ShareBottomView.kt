@@ -37,8 +37,8 @@ class ShareBottomView(context: Context) : BottomPopupView(context), EasyPermissi
             if (EasyPermissions.hasPermissions(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 saveImg()
             } else {
-                // The permission result must come back through onRequestPermissionsResult, which
-                // only reaches this popup if the host Activity forwards it.
+                // The host SharePosterActivity hands the permission result on to
+                // onRequestPermissionsResult.
                 EasyPermissions.requestPermissions(context as Activity, "请授予权限，否则保存到相册功能无法正常使用", 10001, Manifest.permission.WRITE_EXTERNAL_STORAGE)
             }
         }

@@ -37,6 +37,7 @@ class SharePosterActivity : BaseActivity<SharePosterView, SharePosterPresenter>(
     private var position = 0
     private var shareBeans: MutableList<ShareBean>? = null
     private var hbFile: File? = null
+    private var shareBottomView: ShareBottomView? = null
     override fun createPresenter(): SharePosterPresenter? {
         return SharePosterPresenter()
     }
@@ -114,6 +115,12 @@ class SharePosterActivity : BaseActivity<SharePosterView, SharePosterPresenter>(
         indicatorView.setupWithViewPager(viewPager2)
     }
 
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // Hands the result to the share sheet, which asked for the storage permission to save.
+        shareBottomView?.onRequestPermissionsResult(requestCode, permissions, grantResults)
+    }
+
     override fun getCodeFail(error: String?) {
         ToastUtils.showShort(error)
         // Without the poster list the screen has nothing to show, so a failure closes it.
@@ -130,6 +137,7 @@ class SharePosterActivity : BaseActivity<SharePosterView, SharePosterPresenter>(
                 hbFile = response.body()
                 hideWaitingDialog()
                 val shareBottomView = ShareBottomView(this@SharePosterActivity)
+                this@SharePosterActivity.shareBottomView = shareBottomView
                 // Replaces the activity's loadingDialogUtils with a new one for each bottom sheet
                 // shown.
                 loadingDialogUtils = LoadingDialogUtils(this@SharePosterActivity)

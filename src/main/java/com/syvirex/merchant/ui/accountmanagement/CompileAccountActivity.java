@@ -432,7 +432,10 @@ public class CompileAccountActivity extends BaseActivity<AccountManagementView, 
 
             @Override
             public void onError(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
-                LogUtils.e("上传阿里云失败clientExcepion:" + clientException.getMessage() + "," + "serviceException:" + serviceException);
+                LogUtils.e("上传阿里云失败clientExcepion:" + clientException + "," + "serviceException:" + serviceException);
+                // The chain stops here; the next submit starts it again from the first picture.
+                index = 0;
+                hideWaitingDialog();
                 ToastUtils.showShort("上传失败");
             }
 

@@ -49,8 +49,8 @@ public class ListInvoiceAdapter extends BaseQuickAdapter<ListInvoiceData.ListDTO
         // Status "0" (under review) hides the invoice time row; every other status shows it.
         holder.getView(R.id.time).setVisibility("0".equals(item.getInvoiceStatus()) ? View.GONE : View.VISIBLE);
 
-        // Only "0" and "1" set the label, so any other status keeps whatever text and colour a
-        // recycled row last had. A null status throws here.
+        // Only "0" and "1" have a label; any other status clears it, so a recycled row shows no
+        // stale text. A null status throws here.
         switch (item.getInvoiceStatus()) {
             case "0":
                 holder.setText(R.id.status, "审核中");
@@ -59,6 +59,9 @@ public class ListInvoiceAdapter extends BaseQuickAdapter<ListInvoiceData.ListDTO
             case "1":
                 holder.setText(R.id.status, "已开票");
                 holder.setTextColor(R.id.status, Color.parseColor("#52C41A"));
+                break;
+            default:
+                holder.setText(R.id.status, "");
                 break;
         }
 

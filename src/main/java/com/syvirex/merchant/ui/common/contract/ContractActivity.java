@@ -16,7 +16,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.CleanUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.github.barteksc.pdfviewer.util.FitPolicy;
@@ -84,7 +84,10 @@ public class ContractActivity extends BaseActivity<ContractView, ContractPresent
         // type 2 needs a handwritten signature before the SMS step
         signBtn.setOnClickListener(v -> {
             // preViewReq is only set in getContractSuccess, so a tap before the contract has
-            // loaded throws a NullPointerException. Any type other than 1 or 2 does nothing.
+            // loaded does nothing. Any type other than 1 or 2 does nothing either.
+            if (preViewReq == null) {
+                return;
+            }
             if (preViewReq.getType() == 1) {
                 mPresenter.getMobileNumber(true);
             } else if (preViewReq.getType() == 2) {
@@ -156,6 +159,11 @@ public class ContractActivity extends BaseActivity<ContractView, ContractPresent
             @Override
             public void onDownloadFailed(String e) {
                 Log.d("MainActivity", "onDownloadFailed: " + e);
+                // Without the PDF shown there is nothing to sign, so the sign button does nothing.
+                runOnUiThread(() -> {
+                    preViewReq = null;
+                    ToastUtils.showShort("合同下载失败");
+                });
             }
         });
     }
@@ -179,7 +187,7 @@ public class ContractActivity extends BaseActivity<ContractView, ContractPresent
                 .load();
 
         // The tip dialog opens only after a successful download; a failed download shows neither
-        // the PDF nor the tip.
+        // the PDF nor the tip, only a toast.
         CustomDialog.INSTANCE.contractTip(this);
     }
 
@@ -246,7 +254,8 @@ public class ContractActivity extends BaseActivity<ContractView, ContractPresent
     @Override
     protected void onDestroy() {
         // pdfUrl stays null if no contract was ever received.
-        CleanUtils.cleanCustomDir(pdfUrl);
+        FileUtils.delete(pdfUrl);
+        timer.cancel();
         super.onDestroy();
     }
 }

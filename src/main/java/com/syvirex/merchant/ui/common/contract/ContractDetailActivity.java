@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.CleanUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.github.barteksc.pdfviewer.util.FitPolicy;
@@ -113,9 +113,10 @@ public class ContractDetailActivity extends BaseActivity<ContractView, ContractP
 
             @Override
             public void onDownloadFailed(String e) {
-                // A failure is only logged. Nothing in this class dismisses a waiting dialog on
+                // A failure is logged and shown. Nothing in this class dismisses a waiting dialog on
                 // that path.
                 Log.d("MainActivity", "onDownloadFailed: " + e);
+                ToastUtils.showShort("合同下载失败");
             }
         });
     }
@@ -153,7 +154,7 @@ public class ContractDetailActivity extends BaseActivity<ContractView, ContractP
     protected void onDestroy() {
         // Removes the downloaded file when the screen closes. pdfUrl is null if no contract
         // response came.
-        CleanUtils.cleanCustomDir(pdfUrl);
+        FileUtils.delete(pdfUrl);
 
         super.onDestroy();
     }

@@ -83,7 +83,7 @@ public class SignatureActivity extends BaseActivity {
             public void onError(PutObjectRequest putObjectRequest, ClientException clientExcepion, ServiceException serviceException) {
                 // On failure the activity stays open so the user can retry. No result is set.
                 hideWaitingDialog();
-                LogUtils.e("上传阿里云失败clientExcepion:" + clientExcepion.getMessage() + ",serviceException:" + serviceException);
+                LogUtils.e("上传阿里云失败clientExcepion:" + clientExcepion + ",serviceException:" + serviceException);
                 ToastUtils.showShort("上传失败");
             }
 

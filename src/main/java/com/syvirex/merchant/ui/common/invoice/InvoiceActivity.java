@@ -85,8 +85,8 @@ public class InvoiceActivity extends BaseActivity<InvoiceDepositView, InvoiceDep
     TextView phoneNumTxt;
 
     /**
-     * Built once on first selectMonth and reused; the month list inside it is bound to the
-     * monthList instance present at that moment.
+     * Built once on first selectMonth and reused; the month list inside it is bound to monthList,
+     * which is only ever filled in place.
      */
     private CustomPopWindow popWindow;
     /**
@@ -203,15 +203,17 @@ public class InvoiceActivity extends BaseActivity<InvoiceDepositView, InvoiceDep
                 ToastUtils.showShort("抱歉，没有可申请的月份！");
                 return;
             }
-            // The dialog is only hidden through hideProgress; an upload failure never calls it, so
-            // the dialog stays up in that case.
+            if (invoiceType == 1 && TextUtils.isEmpty(qualificationCertificateUrl)) {
+                ToastUtils.showShort("请上传资质证明！");
+                return;
+            }
+            // The dialog is hidden through hideProgress, or by the upload's error callback.
             showWaitingDialog("申请中...");
             if (invoiceType == 0) {
                 submit();
             } else {
                 // A value starting with "http" was uploaded already, so a retry skips the upload;
-                // any other value is treated as a local path. If no image was picked,
-                // qualificationCertificateUrl may still be null here.
+                // any other value is treated as a local path.
                 if (qualificationCertificateUrl.startsWith("http")) {
                     submit();
                 } else {
@@ -250,7 +252,9 @@ public class InvoiceActivity extends BaseActivity<InvoiceDepositView, InvoiceDep
 
             @Override
             public void onError(PutObjectRequest put, ClientException clientExcepion, ServiceException serviceException) {
-                LogUtils.e("上传阿里云失败clientExcepion:" + clientExcepion.getMessage() + ",serviceException:" + serviceException);
+                LogUtils.e("上传阿里云失败clientExcepion:" + clientExcepion + ",serviceException:" + serviceException);
+                hideWaitingDialog();
+                ToastUtils.showShort("上传失败");
             }
 
             @Override
@@ -336,8 +340,10 @@ public class InvoiceActivity extends BaseActivity<InvoiceDepositView, InvoiceDep
 
     @Override
     public void onMonthSuccess(List<CanApplyMonthResponseData> list) {
-        // Replaces the list reference; a popup built earlier still holds the old list.
-        monthList = list;
+        // Filled in place, so a popup built earlier shows the same list.
+        monthList.clear();
+        monthList.addAll(list);
+        if (popView != null) ((RecyclerView) popView.findViewById(R.id.rv_cate)).getAdapter().notifyDataSetChanged();
     }
 
     @Override

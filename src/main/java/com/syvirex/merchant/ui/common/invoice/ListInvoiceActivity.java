@@ -81,9 +81,10 @@ public class ListInvoiceActivity extends BaseActivity<ListInvoiceView, ListInvoi
             mList.addAll(data.getList());
             mAdapter.setNewData(mList);
         } else {
-            // Any page after the first marks that no more data exists, so load-more stops after
-            // one extra page.
-            refresh.finishLoadMoreWithNoMoreData();
+            // A later page that comes back empty marks that no more data exists.
+            if (data.getList().isEmpty()) {
+                refresh.finishLoadMoreWithNoMoreData();
+            }
             mAdapter.addData(data.getList());
         }
     }

@@ -129,6 +129,10 @@ public class CodeLoginActivity extends BaseActivity<CodeLoginView, CodeLoginPres
                     ToastUtils.showShort("请输入正确的验证码");
                     return;
                 }
+                if (!policyCheck.isChecked()) {
+                    ToastUtils.showShort(getString(R.string.xieyi));
+                    return;
+                }
                 // The JPush registration ID is sent with the login, so this device can be targeted
                 // for push after sign-in.
                 mPresenter.codetoLogin(phone2, code, JPushInterface.getRegistrationID(this));

@@ -141,9 +141,9 @@ public class EnterActivity extends BaseActivity<RegistView, RegistPresenter> imp
     @Override
     protected void onStop() {
         super.onStop();
-        // Calling onFinish directly resets the label and re-enables the button when the screen
-        // stops, but does not cancel the timer; ticks keep relabelling it until it expires or
-        // onDestroy cancels it.
+        // The countdown ends when the screen stops: the timer is cancelled, then onFinish resets
+        // the label and re-enables the button.
+        timer.cancel();
         timer.onFinish();
     }
 

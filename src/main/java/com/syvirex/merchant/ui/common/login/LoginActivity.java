@@ -186,6 +186,10 @@ public class LoginActivity extends BaseActivity<LoginView, LoginRegistPresenter>
                     ToastUtils.showShort("请输入正确的验证码");
                     return;
                 }
+                if (!policyCheck.isChecked()) {
+                    ToastUtils.showShort(getString(R.string.xieyi));
+                    return;
+                }
                 // The JPush registration ID is sent with the credentials. It may be empty if push
                 // registration has not finished.
                 mPresenter.toLogin(etPhone.getText().toString(), etPassword.getText().toString(), JPushInterface.getRegistrationID(LoginActivity.this));

@@ -38,17 +38,17 @@ class PrivacyPolicyActivity:BaseActivity<PrivacyPolicyView,PrivacyPolicyPresente
             0 ->{
                 //用户协议
                 title.text = "用户协议"
-                url = "http://ops.policy-host.example/policyAgreement/merchantServiceAgreement.html"
+                url = "https://ops.policy-host.example/policyAgreement/merchantServiceAgreement.html"
             }
             1 ->{
                 //隐私政策
                 title.text = "隐私政策"
-                url = "http://ops.policy-host.example/policyAgreement/merchantPrivacyPolicy.html"
+                url = "https://ops.policy-host.example/policyAgreement/merchantPrivacyPolicy.html"
             }
             2 ->{
                 //数字证书使用协议
                 title.text = "数字证书使用协议"
-                url = "http://ops.policy-host.example/policyAgreement/digitalCertificate.html"
+                url = "https://ops.policy-host.example/policyAgreement/digitalCertificate.html"
             }
         }
 

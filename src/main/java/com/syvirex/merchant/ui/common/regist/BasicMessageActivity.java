@@ -420,7 +420,7 @@ public class BasicMessageActivity extends BaseActivity<DataView, DataPresenter> 
             switch (requestCode) {
                 case requestCodeDoor:
                     // Shows the local file at once; the field is replaced by the uploaded address
-                    // when uploadImg succeeds.
+                    // when uploadImg succeeds, or emptied when it fails.
                     doorImg = data.getStringArrayListExtra("selectItems").get(0);
                     ivDelDoor.setVisibility(View.VISIBLE);
                     UIUtils.setCornersImg(this, doorImg, ivDoor, 10);
@@ -490,7 +490,13 @@ public class BasicMessageActivity extends BaseActivity<DataView, DataPresenter> 
 
             @Override
             public void onError(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
-                LogUtils.e("上传阿里云失败clientExcepion:" + clientException.getMessage() + ",serviceException:" + serviceException);
+                LogUtils.e("上传阿里云失败clientExcepion:" + clientException + ",serviceException:" + serviceException);
+                // Ends the batch and drops the local path, so submit asks for the photo again.
+                index = 0;
+                if (type == 1) doorImg = "";
+                if (type == 2) moneyImg = "";
+                hideWaitingDialog();
+                ToastUtils.showShort("上传失败");
             }
 
             @Override

@@ -218,10 +218,10 @@ public class CommerceActivity extends BaseActivity<BusinessInformationView, Busi
             @Override
             public void afterTextChanged(Editable s) {
                 // A 15-character licence number opens the box holding the organisation-code and
-                // tax-registration fields. Any other length closes it. Each edit that leaves
-                // exactly 15 characters calls toggleHeight again.
+                // tax-registration fields. Any other length closes it. A box already open stays
+                // open.
                 if (ed_blNumber.length() == 15) {
-                    animUtils.toggleHeight();
+                    if (hidBox.getVisibility() == View.GONE) animUtils.toggleHeight();
                 } else {
                     animUtils.closeHeight();
                 }
@@ -391,7 +391,7 @@ public class CommerceActivity extends BaseActivity<BusinessInformationView, Busi
                 if (businessType != null) {
                     mPresenter.registerBusinessInfo(blCompanyAddress, blCompanyName, GroupImg1, blNumber, blValidTime, email, legalPersonMobileNumber, IdentFontImg, lpidName, IdentBackImg, lpidNumber, lpidValidTime, GroupImg2, ocNumber, ocValidTime, TaxRegisterImg, trcNumber, businessType);
                 } else {
-                    mPresenter.registerBusinessInfo(blCompanyAddress, blCompanyName, GroupImg1, blNumber, blValidTime, email, legalPersonMobileNumber, IdentFontImg, lpidName, IdentBackImg, lpidNumber, lpidValidTime, GroupImg2, ocNumber, ocValidTime, TaxRegisterImg, trcNumber, getRegisterBusinessInfoResponse.businessType);
+                    mPresenter.registerBusinessInfo(blCompanyAddress, blCompanyName, GroupImg1, blNumber, blValidTime, email, legalPersonMobileNumber, IdentFontImg, lpidName, IdentBackImg, lpidNumber, lpidValidTime, GroupImg2, ocNumber, ocValidTime, TaxRegisterImg, trcNumber, getRegisterBusinessInfoResponse == null ? null : getRegisterBusinessInfoResponse.businessType);
 
                 }
 
@@ -760,7 +760,14 @@ public class CommerceActivity extends BaseActivity<BusinessInformationView, Busi
 
             @Override
             public void onError(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
-                LogUtils.e("上传阿里云失败clientExcepion:" + clientException.getMessage() + ",serviceException:" + serviceException);
+                LogUtils.e("上传阿里云失败clientExcepion:" + clientException + ",serviceException:" + serviceException);
+                // The field drops the local path, so submit asks for the image again.
+                if ("business_license".equals(type)) GroupImg1 = null;
+                else if ("id_card_font".equals(type)) IdentFontImg = null;
+                else if ("id_card_back".equals(type)) IdentBackImg = null;
+                else if ("organization".equals(type)) GroupImg2 = null;
+                else if ("taxation".equals(type)) TaxRegisterImg = null;
+                ToastUtils.showShort("上传失败");
 
             }
 
@@ -787,8 +794,8 @@ public class CommerceActivity extends BaseActivity<BusinessInformationView, Busi
                 //营业执照
                 case requestCodeGroupImg1:
                     // Until the upload succeeds, this field holds the local file path. The upload
-                    // callback then replaces it with the OSS URL. If compression or upload fails,
-                    // the local path stays.
+                    // callback then replaces it with the OSS URL, or clears it on failure. If
+                    // compression fails, the local path stays.
                     GroupImg1 = data.getStringArrayListExtra("selectItems").get(0);
                     Glide.with(this).load(GroupImg1).into(ivGroupImg);
                     zipImg("business_license", GroupImg1);

@@ -47,10 +47,9 @@ public class SetPasswordActivity extends BaseActivity<SetPassView, SetPasswordPr
 
 
     /**
-     * One flag shared by both eye toggles, so a tap on either flips the state last set by the
-     * other field.
+     * Whether the first and the second password field show their text; each eye toggles its own.
      */
-    private boolean isOpen;
+    private boolean isOpen, isOpenTwo;
     private String phone;
 
 
@@ -97,12 +96,12 @@ public class SetPasswordActivity extends BaseActivity<SetPassView, SetPasswordPr
                 }
                 break;
             case com.syvirex.merchant.R.id.sp_password_two_eye:
-                if (isOpen) {
-                    isOpen = false;
+                if (isOpenTwo) {
+                    isOpenTwo = false;
                     sp_password_two_eye.setImageResource(com.syvirex.merchant.R.mipmap.close_eye_mark);
                     sp_password_two.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 } else {
-                    isOpen = true;
+                    isOpenTwo = true;
                     sp_password_two_eye.setImageResource(com.syvirex.merchant.R.mipmap.open_eye_mark);
                     sp_password_two.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                 }

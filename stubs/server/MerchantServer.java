@@ -269,14 +269,20 @@ public class MerchantServer {
         return o;
     }
 
-    /** Aliyun OSS: PUT stores an object (path style /bucket/key or virtual-host style), GET serves it. */
+    /**
+     * Aliyun OSS: PUT stores an object (path style /bucket/key or virtual-host style), GET serves it; config
+     * {"ossDown": true} refuses every PUT (403 AccessDenied), as a failed upload.
+     */
     void oss(HttpExchange ex, String path, String host, byte[] in) throws IOException {
         String hostName = host == null ? "" : host.replaceFirst(":\\d+$", "");
         String key = path;
         if (!hostName.equals("localhost") && !hostName.matches("[\\d.]+") && hostName.contains("."))
             key = "/" + hostName.substring(0, hostName.indexOf('.')) + path;
         String method = ex.getRequestMethod();
-        if (method.equals("PUT")) {
+        if (method.equals("PUT") && seed.has("ossDown") && seed.get("ossDown").getAsBoolean()) {
+            send(ex, 403, "application/xml", "<Error><Code>AccessDenied</Code><Message>bucket closed</Message></Error>"
+                    .getBytes(StandardCharsets.UTF_8));
+        } else if (method.equals("PUT")) {
             String md5;
             synchronized (this) {
                 objects.put(key, in);

@@ -45,6 +45,9 @@ public class LoginTest extends AppTest {
 
         type(login, R.id.login_edittext_password, "wrong");
         click(login, R.id.tv_password_login);
+        assertEquals("请阅读并同意「用户协议」「隐私政策」「数字证书使用协议」", toast());
+        click(login, R.id.policy_check);
+        click(login, R.id.tv_password_login);
         waitToast("账号或密码错误");
         assertNull(shadowOf(login).peekNextStartedActivity());
 
@@ -66,6 +69,11 @@ public class LoginTest extends AppTest {
         waitToast("短信发送成功");
         assertFalse(codeLogin.findViewById(R.id.login_code).isEnabled());
         String code = server.lastCode("13501000002");
+        type(codeLogin, R.id.et_code, code);
+        click(codeLogin, R.id.tv_code_login);
+        assertEquals("请阅读并同意「用户协议」「隐私政策」「数字证书使用协议」", toast());
+        assertNull(shadowOf(codeLogin).peekNextStartedActivity());
+        click(codeLogin, R.id.policy_check);
 
         type(codeLogin, R.id.et_code, code.equals("0000") ? "1111" : "0000");
         click(codeLogin, R.id.tv_code_login);

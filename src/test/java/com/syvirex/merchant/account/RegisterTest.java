@@ -5,9 +5,12 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import com.syvirex.merchant.AppTest;
 import com.syvirex.merchant.R;
@@ -16,6 +19,8 @@ import com.syvirex.merchant.ui.common.login.LoginActivity;
 import com.syvirex.merchant.ui.common.regist.DataActivity;
 import com.syvirex.merchant.ui.common.regist.SetPasswordActivity;
 import com.syvirex.merchant.util.CacheUtil;
+
+import java.time.Duration;
 
 /** J6: register a new phone through the register screens (phone, SMS code, password). */
 public class RegisterTest extends AppTest {
@@ -26,12 +31,18 @@ public class RegisterTest extends AppTest {
         CacheUtil.INSTANCE.setCacheStr("token", "");
         LoginActivity login = open(LoginActivity.class, null);
         click(login, R.id.tv_apply);
-        EnterActivity enter = open(EnterActivity.class, started(login, EnterActivity.class));
+        ActivityController<EnterActivity> entering = Robolectric.buildActivity(EnterActivity.class,
+                started(login, EnterActivity.class)).setup();
+        EnterActivity enter = entering.get();
         assertEquals("商家注册", ((TextView) enter.findViewById(R.id.tob_bar_title)).getText().toString());
         type(enter, R.id.et_phone, PHONE);
         click(enter, R.id.register_code);
         waitToast("短信发送成功");
         String code = server.lastCode(PHONE);
+        // leaving the screen ends the countdown; back on it, no tick relabels the enabled button
+        entering.pause().stop().restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("获取验证码", ((TextView) enter.findViewById(R.id.register_code)).getText().toString());
 
         type(enter, R.id.et_code, code.equals("0000") ? "1111" : "0000");
         click(enter, R.id.register_button);

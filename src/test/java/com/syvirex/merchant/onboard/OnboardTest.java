@@ -2,6 +2,7 @@ package com.syvirex.merchant.onboard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -45,6 +47,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -140,6 +143,15 @@ public class OnboardTest extends AppTest {
         assertEquals("休闲娱乐", textOf(basic, R.id.tv_cate));
         click(basic, R.id.tv_b_button);
         waitToast("请上传门头图片");
+        server.admin("config", "{\"ossDown\":true}");
+        try {
+            pick(basic, basic.findViewById(R.id.iv_add_door));
+            waitToast("上传失败");
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            server.admin("config", "{\"ossDown\":false}");
+        }
+        assertEquals("", field(basic, "doorImg"));
         pick(basic, basic.findViewById(R.id.iv_add_door));
         waitUntil("door photo upload", () -> String.valueOf(field(basic, "doorImg")).startsWith("http"));
         pick(basic, basic.findViewById(R.id.iv_add_money));
@@ -184,8 +196,20 @@ public class OnboardTest extends AppTest {
         waitUntil("licence OCR", () -> textOf(commerce, R.id.ed_blCompanyName).equals("星河餐饮有限公司"));
         pick(commerce, commerce.findViewById(R.id.rl_ident_font));
         waitUntil("ID OCR", () -> textOf(commerce, R.id.ed_lpidName).equals("李四"));
+        server.admin("config", "{\"ossDown\":true}");
+        try {
+            pick(commerce, commerce.findViewById(R.id.rl_ident_back));
+            waitToast("上传失败");
+        } finally {
+            server.admin("config", "{\"ossDown\":false}");
+        }
+        assertNull(field(commerce, "IdentBackImg"));
         pick(commerce, commerce.findViewById(R.id.rl_ident_back));
         waitUntil("ID back upload", () -> String.valueOf(field(commerce, "IdentBackImg")).startsWith("http"));
+        type(commerce, R.id.ed_blNumber, "110101000000001");
+        type(commerce, R.id.ed_blNumber, "110101000000002");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.VISIBLE, commerce.findViewById(R.id.hidBox).getVisibility());
         type(commerce, R.id.ed_blNumber, "91110101MA01AB2C3O");
         click(commerce, R.id.tv_botton_commerce);
         waitToast("您输入的营业执照格式不对！");
@@ -203,6 +227,31 @@ public class OnboardTest extends AppTest {
         assertEquals("长期", info.get("blValidTime").getAsString());
         assertEquals(2, info.get("businessType").getAsInt());
         assertEquals(200, httpStatus(info.get("lpidNational").getAsString()));
+    }
+
+    /** J7b: a first record (none saved before) whose licence is read without a business type still saves. */
+    @Test
+    public void businessInfoWithoutReadTypeIsSaved() {
+        String phone = "13917000010";
+        signIn(phone, "pass1234");
+        server.admin("ocr", "{\"kind\":\"license\",\"data\":{\"blCompanyName\":\"无类型商贸有限公司\",\"blNumber\":"
+                + "\"91110101MA01AB2C3E\",\"blCompanyAddress\":\"北京市东城区东华门大街2号\",\"expirationDate\":\"长期\"}}");
+        server.admin("ocr", "{\"kind\":\"idcard\",\"data\":{\"name\":\"赵六\",\"idcard\":\"110101199002021234\","
+                + "\"timelimit\":\"2020.01.01-2040.01.01\"}}");
+        DataActivity hub = fromNotice("资料录入", DataActivity.class);
+        click(hub, R.id.re_commerce_message);
+        CommerceActivity commerce = next(hub, CommerceActivity.class);
+        pick(commerce, commerce.findViewById(R.id.rl_group_img));
+        waitUntil("licence OCR", () -> textOf(commerce, R.id.ed_blCompanyName).equals("无类型商贸有限公司"));
+        pick(commerce, commerce.findViewById(R.id.rl_ident_font));
+        waitUntil("ID OCR", () -> textOf(commerce, R.id.ed_lpidName).equals("赵六"));
+        pick(commerce, commerce.findViewById(R.id.rl_ident_back));
+        waitUntil("ID back upload", () -> String.valueOf(field(commerce, "IdentBackImg")).startsWith("http"));
+        type(commerce, R.id.ed_legalPersonMobileNumber, phone);
+        type(commerce, R.id.ed_email, "zhaoliu@example.com");
+        click(commerce, R.id.tv_botton_commerce);
+        waitUntil("saved", commerce::isFinishing);
+        assertEquals("无类型商贸有限公司", store(phone).getAsJsonObject("info").get("blCompanyName").getAsString());
     }
 
     /** J7b after a rejected review: the business info screen shows each refused field's own reason. */
@@ -335,6 +384,7 @@ public class OnboardTest extends AppTest {
         server.admin("config", "{\"contractSignType\":2}");
         try {
             ContractActivity contract = fromNotice("请签署电子合同", ContractActivity.class);
+            click(contract, R.id.sign_btn); // before the contract arrives: nothing to sign yet
             PDFView pdf = contract.findViewById(R.id.pdf_view);
             waitUntil("contract PDF", () -> pdf.getPageCount() >= 1);
             click(dialogWith(R.id.confirm_btn).findViewById(R.id.confirm_btn));
@@ -345,6 +395,14 @@ public class OnboardTest extends AppTest {
             pad.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 20, 20, 0));
             pad.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 120, 60, 0));
             pad.onTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 200, 30, 0));
+            server.admin("config", "{\"ossDown\":true}");
+            try {
+                click(sign, R.id.next_btn);
+                waitToast("上传失败");
+                assertFalse(sign.isFinishing());
+            } finally {
+                server.admin("config", "{\"ossDown\":false}");
+            }
             click(sign, R.id.next_btn);
             waitUntil("signature upload", sign::isFinishing);
             String signUrl = shadowOf(sign).getResultIntent().getStringExtra("signUrl");

@@ -22,6 +22,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.syvirex.merchant.AppTest;
 import com.syvirex.merchant.R;
 import com.syvirex.merchant.ui.common.BillActivity;
@@ -35,8 +37,11 @@ import com.syvirex.merchant.ui.common.WithdrawDepositResultActivity;
 import com.syvirex.merchant.ui.common.invoice.InvoiceActivity;
 import com.syvirex.merchant.ui.common.invoice.ListInvoiceActivity;
 import com.syvirex.merchant.ui.common.redpacket.RedPacketActivity;
+import com.syvirex.merchant.widget.CustomPopWindow;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -178,7 +183,11 @@ public class RecordsTest extends AppTest {
         order(phone, "40", ",\"time\":\"" + last + "-15 12:00:00\"");
         WalletActiviy wallet = wallet();
         click(wallet, R.id.tv_invoice);
-        InvoiceActivity invoice = next(wallet, InvoiceActivity.class);
+        ActivityController<InvoiceActivity> created = Robolectric.buildActivity(InvoiceActivity.class,
+                started(wallet, InvoiceActivity.class)).create();
+        click(created.get(), R.id.month_txt); // opened before the months arrive, then closed by a tap outside
+        ((CustomPopWindow) field(created.get(), "popWindow")).dissmiss();
+        InvoiceActivity invoice = created.start().resume().visible().get();
         waitUntil("months", () -> ((List<?>) field(invoice, "monthList")).size() == 2);
 
         click(invoice, R.id.month_txt);
@@ -197,6 +206,8 @@ public class RecordsTest extends AppTest {
         ((EditText) invoice.findViewById(R.id.et8)).setText("cw@example.com");
 
         ((RadioButton) invoice.findViewById(R.id.rb_private)).setChecked(true);
+        click(invoice, R.id.submit);
+        assertEquals("请上传资质证明！", toast());
         click(invoice, R.id.iv_group_img);
         Intent pick = shadowOf(invoice).getNextStartedActivityForResult().intent;
         File png = new File(invoice.getCacheDir(), "licence.png");
@@ -206,6 +217,14 @@ public class RecordsTest extends AppTest {
         ArrayList<String> picked = new ArrayList<>();
         picked.add(png.getPath());
         shadowOf(invoice).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("selectItems", picked));
+        server.admin("config", "{\"ossDown\":true}");
+        try {
+            click(invoice, R.id.submit);
+            waitToast("上传失败");
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            server.admin("config", "{\"ossDown\":false}");
+        }
         click(invoice, R.id.submit);
         waitToast("申请开票成功！");
         assertTrue(invoice.isFinishing());
@@ -235,6 +254,30 @@ public class RecordsTest extends AppTest {
         View done = row(issued.findViewById(R.id.recycler), 0);
         assertEquals("已开票", textOf(done, R.id.status));
         assertEquals(View.VISIBLE, done.findViewById(R.id.time).getVisibility());
+    }
+
+    /** J24: the invoice list comes 10 rows a page, and load-more goes on past a full second page. */
+    @Test
+    public void invoiceListPages() {
+        String phone = "13980100006";
+        openStore(phone, 1);
+        for (int i = 1; i <= 21; i++) {
+            YearMonth ym = YearMonth.now(SHANGHAI).minusMonths(i);
+            order(phone, "10", ",\"time\":\"" + ym + "-15 12:00:00\"");
+            call("tBusinessWallet/applyInvoice", "{\"invoiceYear\":\"" + ym.getYear() + "\",\"invoiceMonth\":\""
+                    + String.format("%02d", ym.getMonthValue()) + "\",\"invoiceTitle\":\"分页商贸\",\"invoiceTaxNumber\":\"9131"
+                    + i + "\",\"invoiceEmail\":\"cw@example.com\",\"invoiceType\":0}");
+        }
+        ListInvoiceActivity listed = open(ListInvoiceActivity.class, new Intent());
+        waitUntil("first page", () -> count(listed, R.id.recycler) == 10);
+        SmartRefreshLayout refresh = listed.findViewById(R.id.refresh);
+        for (int rows : new int[]{20, 21}) {
+            assertTrue(refresh.autoLoadMore());
+            waitUntil(rows + " rows", () -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                return count(listed, R.id.recycler) == rows && refresh.getState() == RefreshState.None;
+            });
+        }
     }
 
     /** J25: the month's receipts and withdrawals with their totals, the type filter, and each kind's detail screen. */

@@ -149,6 +149,14 @@ public class StoreTest extends AppTest {
         click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
         click(row(edit.findViewById(R.id.rv_compile_account), 0)); // the add tile
         pick(edit, image("shop1"), image("shop2"));
+        server.admin("config", "{\"ossDown\":true}");
+        try {
+            click(edit.findViewById(R.id.tv_button_commpile_accont));
+            waitToast("上传失败");
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            server.admin("config", "{\"ossDown\":false}");
+        }
         click(edit.findViewById(R.id.tv_button_commpile_accont));
         waitToast("编辑成功");
         assertTrue(edit.isFinishing());

@@ -38,6 +38,8 @@ import com.syvirex.merchant.ui.common.regist.CommerceActivity;
 import com.syvirex.merchant.ui.common.regist.DataActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -383,8 +385,13 @@ public class OnboardTest extends AppTest {
         approved(phone, "1");
         server.admin("config", "{\"contractSignType\":2}");
         try {
-            ContractActivity contract = fromNotice("请签署电子合同", ContractActivity.class);
-            click(contract, R.id.sign_btn); // before the contract arrives: nothing to sign yet
+            MainActivity main = open(MainActivity.class, new Intent());
+            waitUntil("home notice", () -> textOf(main, R.id.tv_trumpet).contains("请签署电子合同"));
+            click(main, R.id.audit);
+            ActivityController<ContractActivity> created = Robolectric.buildActivity(ContractActivity.class,
+                    started(main, ContractActivity.class)).create();
+            click(created.get(), R.id.sign_btn); // before the contract arrives: nothing to sign yet
+            ContractActivity contract = created.start().resume().visible().get();
             PDFView pdf = contract.findViewById(R.id.pdf_view);
             waitUntil("contract PDF", () -> pdf.getPageCount() >= 1);
             click(dialogWith(R.id.confirm_btn).findViewById(R.id.confirm_btn));

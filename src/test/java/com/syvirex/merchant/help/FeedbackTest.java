@@ -4,6 +4,7 @@ import static com.syvirex.merchant.help.HelpTest.row;
 import static com.syvirex.merchant.help.HelpTest.tap;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,6 +99,16 @@ public class FeedbackTest extends AppTest {
         paths.add(blue.getPath());
         shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("selectItems", paths));
         row(form, R.id.rv_feedback, 3, 2);
+
+        // The OSS refuses the first picture, then the stand-in refuses blank text; each is told and may be retried.
+        ((EditText) form.findViewById(R.id.ed_feedback)).setText("   ");
+        server.admin("config", "{\"ossRefuse\":1}");
+        tap(form.findViewById(R.id.tv_feekback));
+        waitToast("上传失败");
+        assertNull(form.loadingDialogUtils);
+        tap(form.findViewById(R.id.tv_feekback));
+        waitToast("请输入反馈内容");
+        assertNull(form.loadingDialogUtils);
 
         String content = "收款后余额一直没有更新，请帮忙查看一下是什么原因";
         ((EditText) form.findViewById(R.id.ed_feedback)).setText(content);

@@ -18,9 +18,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.syvirex.merchant.AppTest;
 import com.syvirex.merchant.R;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.syvirex.merchant.model.BusinessAlertMsgInfo;
 import com.syvirex.merchant.model.BusinessMsgListInfo;
 import com.syvirex.merchant.model.CutStoreActivity;
+import com.syvirex.merchant.model.GetBusinessAlterMsgHomePageResponse;
 import com.syvirex.merchant.model.GetBusinessListBean;
+import com.syvirex.merchant.model.ResponseData;
 import com.syvirex.merchant.ui.common.BillActivity;
 import com.syvirex.merchant.ui.common.InformationActivity;
 import com.syvirex.merchant.ui.common.InformationParticularsActivity;
@@ -35,6 +40,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
+
+import java.util.List;
 
 /** J10-J13: the home screen, switching store, messages and the JPush broadcasts. Phones 1396xxxxxxx. */
 public class HomeTest extends AppTest {
@@ -60,6 +67,10 @@ public class HomeTest extends AppTest {
         main.findViewById(R.id.iv_right_message).performClick();
         waitUntil("notice closed", () -> main.findViewById(R.id.audit).getVisibility() == View.GONE);
         assertEquals("1", call("TBusinessAlert/getBusinessAlterMsgHomePage", null).get("code").getAsString());
+        // An empty message list hides the notice and leaves the features open.
+        main.getBusinessAlterMsgHomePageSuccess(new Gson().fromJson("{\"code\":\"200\",\"data\":[]}",
+                new TypeToken<ResponseData<List<GetBusinessAlterMsgHomePageResponse>>>() {}.getType()));
+        assertEquals(View.GONE, main.findViewById(R.id.audit).getVisibility());
         main.findViewById(R.id.linear_bill).performClick();
         started(main, BillActivity.class);
     }
@@ -133,6 +144,8 @@ public class HomeTest extends AppTest {
         assertEquals("内容11", textOf(detail, R.id.title_content));
         waitUntil("read on the stand-in", () -> call("TBusinessAlert/getMessageNum", null).get("data").getAsInt() == 11);
         waitUntil("row marked read", () -> item(list, 0).isRead() == 0);
+        info.onDataSuccess(new BusinessAlertMsgInfo()); // a first page without a list
+        assertEquals(0, rows(list));
     }
 
     @Test

@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -348,6 +349,20 @@ public class RecordsTest extends AppTest {
         click(stats, R.id.thirty_txt);
         assertEquals("", textOf(stats, R.id.tv_start_endDate));
         expect(stats, 2, "190.00", "3", "180.00", "粉丝数:2");
+
+        // A swipe to the 7-day page, a range picked there, then that page's tab again.
+        ((ViewPager2) stats.findViewById(R.id.viewpager)).setCurrentItem(1);
+        expect(stats, 1, "160.00", "2", "150.00", "粉丝数:2");
+        click(stats, R.id.tv_start_endDate);
+        root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        for (int i = 0; i < back; i++) click(find(root, "<"));
+        click(find(root, d));
+        click(find(root, d));
+        click(find(root, "确定"));
+        expect(stats, 1, "15.00", "2", "15.00", "粉丝数:1");
+        click(stats, R.id.seven_txt);
+        assertEquals("", textOf(stats, R.id.tv_start_endDate));
+        expect(stats, 1, "160.00", "2", "150.00", "粉丝数:2");
     }
 
     private static void expect(DataStatisticsActivity stats, int page, String money, String deals, String income, String fans) {

@@ -2,10 +2,13 @@ package com.syvirex.merchant.store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.hardware.Camera;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -24,6 +27,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCamera;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.github.barteksc.pdfviewer.PDFView;
@@ -35,6 +39,7 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.lcw.library.imagepicker.activity.ImagePickerActivity;
 import com.suke.widget.SwitchButton;
+import cn.bingoogolapple.qrcode.core.QRCodeView;
 import com.syvirex.merchant.AppTest;
 import com.syvirex.merchant.R;
 import com.syvirex.merchant.ui.accountmanagement.CompileAccountActivity;
@@ -112,6 +117,17 @@ public class StoreTest extends AppTest {
         NumberPicker year = firstWheel(d.getWindow().getDecorView());
         year.setValue(year.getValue() + years);
         click(d.findViewById(R.id.tv_finish));
+    }
+
+    /** The camera the scanner holds open, or null. */
+    private static Object camera(ActivityQrScanActivity scan) {
+        try {
+            java.lang.reflect.Field f = QRCodeView.class.getDeclaredField("mCamera");
+            f.setAccessible(true);
+            return f.get(scan.findViewById(R.id.mQRCodeView));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static NumberPicker firstWheel(View v) {
@@ -209,6 +225,15 @@ public class StoreTest extends AppTest {
         ((EditText) apply.findViewById(R.id.ed_activity_content)).setText("全场八折");
         click(row(apply.findViewById(R.id.rv_activity_apply), 0)); // the add tile
         pick(apply, image("act1"), image("act2"));
+        // The OSS refuses the first photo, then the stand-in refuses a blank name; each is told and may be retried.
+        server.admin("config", "{\"ossRefuse\":1}");
+        click(apply.findViewById(R.id.tv_button_activity));
+        waitToast("上传失败");
+        assertNull(apply.loadingDialogUtils);
+        ((EditText) apply.findViewById(R.id.ed_activity_name)).setText("  ");
+        click(apply.findViewById(R.id.tv_button_activity));
+        waitToast("请输入活动名称");
+        ((EditText) apply.findViewById(R.id.ed_activity_name)).setText("开业大酬宾");
         click(apply.findViewById(R.id.tv_button_activity));
         waitToast("活动提交成功");
 
@@ -366,7 +391,13 @@ public class StoreTest extends AppTest {
         QrCodeActivity qr = screen.get();
         waitUntil("scan box", () -> qr.findViewById(R.id.qrBox).getVisibility() == View.GONE);
         click(qr.findViewById(R.id.scanbox));
-        ActivityQrScanActivity scan = open(ActivityQrScanActivity.class, started(qr, ActivityQrScanActivity.class));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
+        ActivityController<ActivityQrScanActivity> scanning = Robolectric.buildActivity(ActivityQrScanActivity.class,
+                started(qr, ActivityQrScanActivity.class)).setup();
+        ActivityQrScanActivity scan = scanning.get();
+        scanning.pause().stop().restart().start().resume(); // the user leaves the scanner and comes back
+        assertNotNull(camera(scan));
         scan.onScanQRCodeSuccess("https://pay.example/qr/9393008");
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("确定绑定二维码牌？", ((TextView) confirm.findViewById(R.id.telContent)).getText().toString());

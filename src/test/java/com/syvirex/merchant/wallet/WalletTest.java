@@ -1,6 +1,7 @@
 package com.syvirex.merchant.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -324,6 +325,13 @@ public class WalletTest extends AppTest {
         click(face, R.id.tv_submit);
         Intent detect = started(face, MotionLivenessActivity.class);
         Activity liveness = Robolectric.buildActivity(MotionLivenessActivity.class, detect).setup().get();
+        server.admin("config", "{\"ossRefuse\":1}"); // the OSS refuses the image: told, and tried again
+        shadowOf(face).receiveResult(detect, shadowOf(liveness).getResultCode(), shadowOf(liveness).getResultIntent());
+        waitToast("上传失败");
+        assertNull(face.loadingDialogUtils);
+        click(face, R.id.tv_submit);
+        detect = started(face, MotionLivenessActivity.class);
+        liveness = Robolectric.buildActivity(MotionLivenessActivity.class, detect).setup().get();
         shadowOf(face).receiveResult(detect, shadowOf(liveness).getResultCode(), shadowOf(liveness).getResultIntent());
 
         Intent next = started(face, SetWithdrawPasswordActivity.class);

@@ -147,7 +147,8 @@ public class ActivityFeedbackParticulars extends BaseActivity<BusinessFeedbackVi
 
     @Override
     public void getCodeFail(String msg) {
-
+        hideWaitingDialog();
+        ToastUtils.showShort(msg);
     }
 
     @OnClick({R.id.top_nar_img_right, R.id.tv_feekback, R.id.select_txt})
@@ -173,8 +174,12 @@ public class ActivityFeedbackParticulars extends BaseActivity<BusinessFeedbackVi
             }
 
             showWaitingDialog("提交中...");
-            // The add tile is removed so only real files are uploaded.
+            // The add tile is removed so only real files are uploaded. Each submit starts from the
+            // first picture, so an earlier failed one leaves no URLs or entries behind.
             storeImgs.remove("add");
+            index = 0;
+            alPaths.clear();
+            list.clear();
             multipleUpload();
         } else if (view.getId()==R.id.select_txt){
             List<String> list = new ArrayList<>();
@@ -261,8 +266,8 @@ public class ActivityFeedbackParticulars extends BaseActivity<BusinessFeedbackVi
         } else {
             index = 0;
             for (int i = 0; i < alPaths.size(); i++) {
-                // Each URL is paired with i - 1, so the first picture gets -1.
-                list.add(new EnvironmentPicUrl(i - 1, alPaths.get(i)));
+                // Each URL is paired with its index, so the first picture gets 0.
+                list.add(new EnvironmentPicUrl(i, alPaths.get(i)));
             }
             // Runs with an empty list when no picture was chosen.
             mPresenter.businessFeedback(edFeedback, list,mPosition);
@@ -291,7 +296,11 @@ public class ActivityFeedbackParticulars extends BaseActivity<BusinessFeedbackVi
 
             @Override
             public void onError(PutObjectRequest putObjectRequest, ClientException e, ServiceException e1) {
-                LogUtils.e("上传阿里云失败clientExcepion:" + e.getMessage() + ",serviceException:" + e1);
+                // A failed upload stops the chain: nothing is sent and the user may submit again.
+                // e is null when the service refused the upload.
+                hideWaitingDialog();
+                LogUtils.e("上传阿里云失败clientExcepion:" + e + ",serviceException:" + e1);
+                ToastUtils.showShort("上传失败");
             }
 
             @Override

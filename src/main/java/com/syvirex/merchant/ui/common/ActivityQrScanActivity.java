@@ -2,15 +2,19 @@ package com.syvirex.merchant.ui.common;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Vibrator;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 
 import cn.bingoogolapple.qrcode.core.QRCodeView;
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.syvirex.merchant.R;
 import com.syvirex.merchant.del.presenter.QrScanPresenter;
 import com.syvirex.merchant.del.view.QrScanView;
@@ -47,6 +51,10 @@ public class ActivityQrScanActivity extends BaseActivity<QrScanView, QrScanPrese
         mQRCodeView.setDelegate(this);
         //动态申请相机权限
         new RxPermissions(this).request(Manifest.permission.CAMERA).subscribe(aBoolean -> {
+            if (!aBoolean) {
+                ToastUtils.showShort(R.string.no_camera_permission);
+                return;
+            }
             //开启摄像机预览
             mQRCodeView.startCamera();
             //开启扫描
@@ -54,12 +62,21 @@ public class ActivityQrScanActivity extends BaseActivity<QrScanView, QrScanPrese
         });
     }
 
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Starts again the camera that onStop released, if the permission was granted.
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            mQRCodeView.startCamera();
+            mQRCodeView.startSpotAndShowRect();
+        }
+    }
+
 
     @Override
     protected void onStop() {
         super.onStop();
-        // The camera is released on stop, but initView only starts it again if the activity is
-        // recreated.
+        // The camera is released on stop; onRestart starts it again.
         mQRCodeView.stopCamera();
     }
 

@@ -131,8 +131,12 @@ public class ApplyActivity extends BaseActivity<SavaBusinessActivityView, SavaBu
                 //上传多张图
                 showWaitingDialog("提交中...");
                 // The placeholder must go before uploading, or multipleUpload would try to open a
-                // file named "add".
+                // file named "add". Each submit starts from the first image, so an earlier failed
+                // one leaves no URLs or entries behind.
                 storeImgs.remove("add");
+                index = 0;
+                alPaths.clear();
+                list.clear();
                 multipleUpload();
                 break;
         }
@@ -393,8 +397,7 @@ public class ApplyActivity extends BaseActivity<SavaBusinessActivityView, SavaBu
     //上传多张图
     private int index = 0;
     /**
-     * Filled at the end of each upload run and never cleared, so a second submit in the same
-     * screen sends the earlier entries again as well.
+     * Filled at the end of each upload run and cleared on each submit.
      */
     private List<EnvironmentPicUrl> list = new ArrayList<>();
     /**
@@ -419,9 +422,8 @@ public class ApplyActivity extends BaseActivity<SavaBusinessActivityView, SavaBu
 
             for (int i = 0; i < alPaths.size(); i++) {
 
-                // The first argument is i - 1, so the first image gets -1, the second 0, and so
-                // on.
-                EnvironmentPicUrl environmentPic = new EnvironmentPicUrl(i - 1, alPaths.get(i));
+                // The first argument is i, so the first image gets 0, the second 1, and so on.
+                EnvironmentPicUrl environmentPic = new EnvironmentPicUrl(i, alPaths.get(i));
                 list.add(environmentPic);
             }
             mPresenter.savaBusinessActivity(tv_time_date_end.getText().toString(), name,
@@ -453,8 +455,11 @@ public class ApplyActivity extends BaseActivity<SavaBusinessActivityView, SavaBu
 
             @Override
             public void onError(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
-                // A failed upload stops the chain: index does not move and nothing is submitted.
-                LogUtils.e("上传阿里云失败clientExcepion:" + clientException.getMessage() + ",serviceException:" + serviceException);
+                // A failed upload stops the chain: nothing is submitted and the user may submit
+                // again. clientException is null when the service refused the upload.
+                hideWaitingDialog();
+                LogUtils.e("上传阿里云失败clientExcepion:" + clientException + ",serviceException:" + serviceException);
+                ToastUtils.showShort("上传失败");
             }
         });
     }

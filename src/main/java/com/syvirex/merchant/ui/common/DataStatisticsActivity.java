@@ -77,7 +77,7 @@ public class DataStatisticsActivity extends BaseActivity<GetBusinessOrderInfoVie
      */
     private List<Fragment> fragments = new ArrayList<Fragment>();
     /**
-     * Index of the last tab clicked; clearTxt compares it with a new click to see whether the page
+     * Page shown when a tab is clicked; clearTxt compares it with the click to see whether the page
      * will stay the same.
      */
     private int clickPosition = 0;
@@ -240,6 +240,8 @@ public class DataStatisticsActivity extends BaseActivity<GetBusinessOrderInfoVie
      * through onPageSelected, so only a click on the current page needs the direct load below.
      */
     private void clearTxt(int index) {
+        // A swipe changes the page without a click, so the page shown now is what counts.
+        clickPosition = viewpagerStoreOrder.getCurrentItem();
         if (index == 0) {
             setTxtStatus(0);
         } else if (index == 1) {

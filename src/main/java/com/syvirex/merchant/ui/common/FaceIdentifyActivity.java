@@ -231,8 +231,11 @@ public class FaceIdentifyActivity extends BaseActivity<FaceView, FacePresenter> 
 
             @Override
             public void onError(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
-                // A failed upload is only logged here, and aliImgs does not grow for that image.
-                LogUtils.e("上传阿里云失败clientExcepion:" + clientExcepion.getMessage() + ",serviceException:" + serviceException);
+                // aliImgs does not grow for that image, so certification is not called; the user
+                // is told and may try again. clientExcepion is null when the service refused it.
+                hideWaitingDialog();
+                LogUtils.e("上传阿里云失败clientExcepion:" + clientExcepion + ",serviceException:" + serviceException);
+                ToastUtils.showShort("上传失败");
             }
 
             @Override

@@ -164,7 +164,9 @@ public class InformationActivity extends BaseActivity<InformationView, Informati
     public void onDataSuccess(BusinessAlertMsgInfo bean) {
         if (mPresenter.pageNum == 1) {
             mList.clear();
-            mList.addAll(bean.getList());
+            if (bean.getList() != null) {
+                mList.addAll(bean.getList());
+            }
         } else {
             if (bean.getList() != null && bean.getList().size() > 0) {
                 mList.addAll(bean.getList());
@@ -182,9 +184,11 @@ public class InformationActivity extends BaseActivity<InformationView, Informati
     @Override
     public void closeRefresh() {
         // Both are finished because the callback does not say whether the header or the footer
-        // started the load.
-        refresh.finishRefresh();
-        refresh.finishLoadMore();
+        // started the load. refresh is null once the bindings are cleared, as in onDataSuccess.
+        if (refresh != null) {
+            refresh.finishRefresh();
+            refresh.finishLoadMore();
+        }
     }
 
     @Override

@@ -245,10 +245,10 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
     }
 
     private void clickStart(Class clazz) {
-        // A null list means no banner data was loaded, or the server answered code "1"; navigation
-        // is then allowed. Otherwise the first message's open-account flag must be 1, or a toast
-        // asks to finish onboarding.
-        if (messages == null) {
+        // A null or empty list means no banner data was loaded, or the server answered code "1";
+        // navigation is then allowed. Otherwise the first message's open-account flag must be 1, or
+        // a toast asks to finish onboarding.
+        if (messages == null || messages.isEmpty()) {
             startActivity(new Intent(this, clazz));
         } else {
             if (messages.get(0).getIsOpenAccountSuccess() == 1) {
@@ -397,7 +397,7 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
         }
 
         this.messages = messages.getData();
-        if (this.messages == null) {
+        if (this.messages == null || this.messages.isEmpty()) {
             audit.setVisibility(View.GONE);
         } else {
             audit.setVisibility(View.VISIBLE);

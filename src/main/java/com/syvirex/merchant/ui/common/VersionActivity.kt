@@ -141,6 +141,9 @@ class VersionActivity : BaseActivity<VersionView, VersionPresenter>(), VersionVi
                 lineView!!.visibility = View.GONE
                 if (versionBean == null || versionBean!!.downloadUrl == null || versionBean!!.downloadUrl!!.isEmpty()) {
                     ToastUtils.showShort("下载地址不存在，请联系管理员")
+                    progressLay!!.visibility = View.GONE
+                    updateLay!!.visibility = View.VISIBLE
+                    lineView!!.visibility = View.VISIBLE
                 } else {
                     downLoadDatabase()
                 }

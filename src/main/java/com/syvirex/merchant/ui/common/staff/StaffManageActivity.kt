@@ -11,6 +11,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.blankj.utilcode.util.ToastUtils
 import com.syvirex.merchant.R
 import com.syvirex.merchant.del.presenter.StaffManagePresenter
 import com.syvirex.merchant.del.view.StaffManageView
@@ -112,6 +113,7 @@ class StaffManageActivity : BaseActivity<StaffManageView, StaffManagePresenter>(
     }
 
     override fun getCodeFail(error: String?) {
+        ToastUtils.showShort(error)
     }
 
     override fun addStaffSuccess() {

@@ -284,14 +284,7 @@ public class MerchantServer {
                     .getBytes(StandardCharsets.UTF_8));
         } else if (method.equals("PUT")) {
             String md5;
-            synchronized (this) { // config {"ossRefuse": n}: the OSS refuses the next n uploads
-                int refuse = seed.has("ossRefuse") ? seed.get("ossRefuse").getAsInt() : 0;
-                if (refuse > 0) {
-                    seed.addProperty("ossRefuse", refuse - 1);
-                    send(ex, 403, "application/xml", ("<Error><Code>AccessDenied</Code><Message>refused</Message>"
-                            + "<RequestId>" + UUID.randomUUID() + "</RequestId></Error>").getBytes());
-                    return;
-                }
+            synchronized (this) {
                 objects.put(key, in);
                 String type = ex.getRequestHeaders().getFirst("Content-Type");
                 objectTypes.put(key, type != null ? type : "application/octet-stream");

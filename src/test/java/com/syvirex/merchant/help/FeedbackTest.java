@@ -102,9 +102,10 @@ public class FeedbackTest extends AppTest {
 
         // The OSS refuses the first picture, then the stand-in refuses blank text; each is told and may be retried.
         ((EditText) form.findViewById(R.id.ed_feedback)).setText("   ");
-        server.admin("config", "{\"ossRefuse\":1}");
+        server.admin("config", "{\"ossDown\":true}");
         tap(form.findViewById(R.id.tv_feekback));
         waitToast("上传失败");
+        server.admin("config", "{\"ossDown\":false}");
         assertNull(form.loadingDialogUtils);
         tap(form.findViewById(R.id.tv_feekback));
         waitToast("请输入反馈内容");

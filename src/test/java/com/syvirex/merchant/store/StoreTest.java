@@ -234,9 +234,10 @@ public class StoreTest extends AppTest {
         click(row(apply.findViewById(R.id.rv_activity_apply), 0)); // the add tile
         pick(apply, image("act1"), image("act2"));
         // The OSS refuses the first photo, then the stand-in refuses a blank name; each is told and may be retried.
-        server.admin("config", "{\"ossRefuse\":1}");
+        server.admin("config", "{\"ossDown\":true}");
         click(apply.findViewById(R.id.tv_button_activity));
         waitToast("上传失败");
+        server.admin("config", "{\"ossDown\":false}");
         assertNull(apply.loadingDialogUtils);
         ((EditText) apply.findViewById(R.id.ed_activity_name)).setText("  ");
         click(apply.findViewById(R.id.tv_button_activity));

@@ -325,9 +325,10 @@ public class WalletTest extends AppTest {
         click(face, R.id.tv_submit);
         Intent detect = started(face, MotionLivenessActivity.class);
         Activity liveness = Robolectric.buildActivity(MotionLivenessActivity.class, detect).setup().get();
-        server.admin("config", "{\"ossRefuse\":1}"); // the OSS refuses the image: told, and tried again
+        server.admin("config", "{\"ossDown\":true}"); // the OSS refuses the image: told, and tried again
         shadowOf(face).receiveResult(detect, shadowOf(liveness).getResultCode(), shadowOf(liveness).getResultIntent());
         waitToast("上传失败");
+        server.admin("config", "{\"ossDown\":false}");
         assertNull(face.loadingDialogUtils);
         click(face, R.id.tv_submit);
         detect = started(face, MotionLivenessActivity.class);

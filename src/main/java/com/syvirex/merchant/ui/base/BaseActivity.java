@@ -62,8 +62,7 @@ public abstract class BaseActivity<V, T extends BasePresenter<V>> extends AppCom
         setContentView(provideContentViewId());
         // Binding has to follow setContentView, or the views it looks up are not there yet.
         ButterKnife.bind(this);
-        // Dark icons only where setStatusBar chose them, so its choice stands.
-        BarUtils.setStatusBarLightMode(this, !isStatusBarWhite());
+        BarUtils.setStatusBarLightMode(this, true);
         initView();
         initData();
         initListener();

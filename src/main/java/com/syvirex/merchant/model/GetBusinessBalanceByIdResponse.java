@@ -16,7 +16,7 @@ public class GetBusinessBalanceByIdResponse implements Serializable {
     public Boolean searchCount;
     public List<RecordsBean> records;
 
-    public class RecordsBean {
+    public static class RecordsBean implements Serializable {
 
         /**
          * Number type accepts whatever numeric form the parser produces.

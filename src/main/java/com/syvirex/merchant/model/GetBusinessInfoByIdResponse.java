@@ -90,7 +90,7 @@ public class GetBusinessInfoByIdResponse implements Serializable {
     /**
      * Earnings block; every amount is a String, kept as sent rather than parsed.
      */
-    public static class BusinessEarningInfoDTO {
+    public static class BusinessEarningInfoDTO implements Serializable {
         /**
          * balance : 27000.00000000000000000000
          * todayEarning : 0.00

@@ -150,7 +150,7 @@ public class GetBusinessInfoResponse implements Serializable {
     /**
      * One environment photo entry matching the picUrl array elements.
      */
-    public static class PicUrlDTO {
+    public static class PicUrlDTO implements Serializable {
 
         private int picOrder;//	商家环境照片顺序
         private String picUrl;//		string	商家环境照片URL

@@ -65,9 +65,8 @@ public class GetRegisterBusinessInfoResponse implements Serializable {
     public Integer trcCopyState;//	税务登记证复印件审核状态(0：待审核，1：审核成功，2：审核失败)
     public String trcNumber;//	税务登记证号码
     /**
-     * Types are swapped against the neighbouring pairs: the reason is Integer and the state is
-     * String.
+     * Unlike the neighbouring pairs, the state is a String.
      */
-    public Integer trcNumberRefuteReason;//	税务登记证号码驳回原因
+    public String trcNumberRefuteReason;//	税务登记证号码驳回原因
     public String trcNumberState;//	税务登记证号码审核状态(0：待审核，1：审核成功，2：审核失败)
 }

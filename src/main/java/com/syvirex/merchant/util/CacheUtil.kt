@@ -46,7 +46,7 @@ object CacheUtil {
     }
 
     fun Context.saveImageToSD(path: String): Boolean {
-        val bitmap = BitmapFactory.decodeFile(path)
+        val bitmap = BitmapFactory.decodeFile(path) ?: return false
         var parentFile = getExternalFilesDir(null)
         // Walk upward from the app's external files dir until the path no longer contains
         // "/Android", reaching the shared storage root above it.
@@ -68,8 +68,7 @@ object CacheUtil {
         val file1 = File(file, "ddj_QRCode.jpg")
         try {
             val fos = FileOutputStream(file1)
-            // JPEG at quality 60; decodeFile returns null for an unreadable path, and compress
-            // would then throw outside the IOException handler.
+            // JPEG at quality 60; an unreadable path has already returned false above.
             val isSave = bitmap.compress(Bitmap.CompressFormat.JPEG, 60, fos)
             fos.flush()//输出文件流对象
             fos.close()//关闭流

@@ -40,7 +40,7 @@ public class TimeUtil {
 	public static String dateFormatMD = "MM/dd";
 	public static String dateFormatMDHM = "MM-dd HH:mm";
 	/** 以点分隔开的时间日期的格式 **/
-	public static String dateFormatDotYMDHM = "yyyy.MM.dd HH:MM";
+	public static String dateFormatDotYMDHM = "yyyy.MM.dd HH:mm";
 	/** yyyy/MM/dd HH:mm **/
 	public static String dateFormatXieYMDHM = "yyyy/MM/dd HH:mm";
 	public static String dateFormatXieMDHM = "MM/dd HH:mm";
@@ -445,14 +445,20 @@ public class TimeUtil {
 		int day1 = date1.get(Calendar.DAY_OF_YEAR);
 		int day2 = date2.get(Calendar.DAY_OF_YEAR);
 		if (year1 - year2 > 0) {
-			// Crossing one year boundary: add the length of date2's year. Example: day1=5 in the
-			// next year, day2=360 in a 365-day year gives 5-360+365=10. Gaps spanning more than
-			// one year boundary only get one year's length added.
-			return (day1 - day2 + date2.getActualMaximum(Calendar.DAY_OF_YEAR));
+			// Crossing year boundaries: add the length of each year from date2's up to date1's.
+			// Example: day1=5 in the next year, day2=360 in a 365-day year gives 5-360+365=10.
+			int days = day1 - day2;
+			for (; date2.get(Calendar.YEAR) < year1; date2.add(Calendar.YEAR, 1))
+				days += date2.getActualMaximum(Calendar.DAY_OF_YEAR);
+			return days;
 		} else if (year1 - year2 < 0) {
-			// Mirror case where date1 is in the earlier year: subtract date1's year length, so the
-			// result is negative when timeStemp1 is before timeStemp2.
-			return (day1 - day2 - date1.getActualMaximum(Calendar.DAY_OF_YEAR));
+			// Mirror case where date1 is in the earlier year: subtract the length of each year
+			// from date1's up to date2's, so the result is negative when timeStemp1 is before
+			// timeStemp2.
+			int days = day1 - day2;
+			for (; date1.get(Calendar.YEAR) < year2; date1.add(Calendar.YEAR, 1))
+				days -= date1.getActualMaximum(Calendar.DAY_OF_YEAR);
+			return days;
 		}
 		return day1 - day2;
 	}
@@ -651,12 +657,14 @@ public class TimeUtil {
 			if (weekday == week) {
 				day = sdf.format(now.getTime());
 			} else {
-				// For Monday..Saturday this lands in the Sunday-started week of DAY_OF_WEEK.
-				// Sunday is forced forward: on Wednesday (4) week=1 gives -3, rewritten to 7-3=4,
-				// i.e. the coming Sunday, so the week is treated as Monday-to-Sunday.
+				// The week is treated as Monday-to-Sunday. Sunday is forced forward: on Wednesday
+				// (4) week=1 gives -3, rewritten to 7-3=4, i.e. the coming Sunday; on a Sunday the
+				// other days are those of the six days before it.
 				int diffday = week - weekday;
 				if (week == Calendar.SUNDAY) {
 					diffday = 7 - Math.abs(diffday);
+				} else if (weekday == Calendar.SUNDAY) {
+					diffday -= 7;
 				}
 				now.add(Calendar.DATE, diffday);
 				day = sdf.format(now.getTime());
@@ -936,9 +944,7 @@ public class TimeUtil {
 	public static int getAgeByBirthday(Date birthDay) {
 		Calendar cal = Calendar.getInstance();
 
-		// Calendar.before returns false for any argument that is not a Calendar, so passing a Date
-		// never triggers this check.
-		if (cal.before(birthDay)) { // 出生日期晚于当前时间，无法计算
+		if (cal.getTime().before(birthDay)) { // 出生日期晚于当前时间，无法计算
 			throw new IllegalArgumentException(
 					"The birthDay is before Now.It's unbelievable!");
 		}
@@ -1237,10 +1243,10 @@ public class TimeUtil {
 			return ftime;
 		}
 
-		// Day numbers come from epoch milliseconds divided by a day, which counts UTC days, not
-		// local ones; days==0 here can still occur when the local date differs.
-		long lt = time.getTime() / 86400000;
-		long ct = cal.getTimeInMillis() / 86400000;
+		// Day numbers come from epoch milliseconds shifted into the local time zone and divided
+		// by a day, so they count local days.
+		long lt = (time.getTime() + cal.getTimeZone().getOffset(time.getTime())) / 86400000;
+		long ct = (cal.getTimeInMillis() + cal.getTimeZone().getOffset(cal.getTimeInMillis())) / 86400000;
 		int days = (int)(ct - lt);
 		if (days == 0) {
 			int hour = (int)((cal.getTimeInMillis() - time.getTime()) / 3600000);

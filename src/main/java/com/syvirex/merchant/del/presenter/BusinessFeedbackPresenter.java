@@ -53,8 +53,8 @@ public class BusinessFeedbackPresenter extends BasePresenter<BusinessFeedbackVie
         return new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page number advances even when the request fails or is skipped offline, so a
-                // later load-more jumps a page.
+                // The page number advances here and is rolled back when the request fails or is
+                // skipped offline, so a later load-more asks for the same page again.
                 pageNum++;
                 getDatas(pageNum);
 
@@ -84,6 +84,7 @@ public class BusinessFeedbackPresenter extends BasePresenter<BusinessFeedbackVie
      */
     public void getBusinessFeedbackById(String id) {
         if (!NetworkUtils.isNetWorkAvailable(App.getmContext())) {
+            if (pageNum > 1) pageNum--;
             ToastUtils.showShort("您当前无网络");
             return;
         }
@@ -107,6 +108,7 @@ public class BusinessFeedbackPresenter extends BasePresenter<BusinessFeedbackVie
 
                     @Override
                     public void _onError(String msg) {
+                        if (pageNum > 1) pageNum--;
                         getView().hideProgress();
                         getView().getCodeFail(msg);
                     }

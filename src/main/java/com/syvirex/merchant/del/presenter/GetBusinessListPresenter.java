@@ -125,10 +125,9 @@ public class GetBusinessListPresenter  extends BasePresenter<GetBusinessListView
 
                         @Override
                         public void _onError(String msg) {
-                            // On failure the dialog is hidden, but unlike every other call here
-                            // the message is not shown through getCodeFail, so the user sees no
-                            // error text.
+                            // On failure the dialog is hidden and the message goes to getCodeFail.
                             getView().hideProgress();
+                            getView().getCodeFail(msg);
                         }
 
                         @Override

@@ -38,8 +38,8 @@ public class GetMyOrderDetailPresenter extends BasePresenter<GetMyOrderDetailVie
 
     public OnLoadMoreListener getLoadMoreListener() {
         return refreshlayout -> {
-            // pageNum is bumped before the request and is not rolled back on failure or no
-            // network, so the next load-more skips the failed page.
+            // pageNum is bumped before the request and rolled back on failure or no network, so
+            // the next load-more asks for the failed page again.
             pageNum++;
             getDatas(pageNum,dealType,time);
         };
@@ -89,6 +89,7 @@ public class GetMyOrderDetailPresenter extends BasePresenter<GetMyOrderDetailVie
                         @Override
                         public void _onError(String msg) {
                             // Errors always stop the spinner, whatever the message.
+                            if (pageNum > 1) pageNum--;
                             getView().getCodeFail(msg);
                             getView().closeRefresh();
                         }
@@ -98,6 +99,7 @@ public class GetMyOrderDetailPresenter extends BasePresenter<GetMyOrderDetailVie
                         }
                     });
         } else {
+            if (pageNum > 1) pageNum--;
             ToastUtils.showShort("您当前无网络");
         }
 

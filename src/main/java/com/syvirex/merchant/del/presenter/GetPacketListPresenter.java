@@ -40,8 +40,8 @@ public class GetPacketListPresenter
 
     public BaseQuickAdapter.RequestLoadMoreListener getLoadMoreListener() {
         return () -> {
-            // No rollback on failure, so after a failed load-more the next attempt asks for the
-            // following page.
+            // Rolled back when the request fails or there is no network, so the next attempt asks
+            // for the same page again.
             pageNum++;
             getPacketList();
         };
@@ -49,6 +49,7 @@ public class GetPacketListPresenter
 
     public void getPacketList() {
         if (NetworkUtils.isNetWorkAvailable(App.getmContext())) {
+            final int page = pageNum;
             Map<String, Integer> map = new HashMap<>();
             map.put("pageNum", pageNum);
             // The page size is fixed here rather than kept in a field, unlike the other list
@@ -65,14 +66,15 @@ public class GetPacketListPresenter
                         @Override
                         public void _onNext(RedPacketListBean result) {
                             if (result != null) {
-                                // pageNum is read when the response arrives, not when it was sent;
-                                // a refresh started while a load-more is still running can change
-                                // the first-page flag.
-                                getView().getPacketListRule(result.getList(), pageNum == 1);
+                                // The first-page flag is the page this request asked for, so a
+                                // refresh started while a load-more is still running does not
+                                // change it.
+                                getView().getPacketListRule(result.getList(), page == 1);
                             }
                         }
                         @Override
                         public void _onError(String msg) {
+                            if (page > 1 && pageNum == page) pageNum--;
                             getView().error_getPacketListRule(msg);
                         }
                         @Override
@@ -80,6 +82,7 @@ public class GetPacketListPresenter
                         }
                     });
         } else {
+            if (pageNum > 1) pageNum--;
             ToastUtils.showShort("您当前无网络");
         }
     }

@@ -15,8 +15,8 @@ import com.syvirex.merchant.util.NetworkUtils;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Adds a personal withdrawal card; the result only goes to the log and never reaches the
- * EnterpriseView.
+ * Adds a personal withdrawal card; success only goes to the log, an error reaches the
+ * EnterpriseView's getCodeFail.
  */
 public class PaymentVerificationDepositPresenter extends BasePresenter<EnterpriseView> {
 
@@ -36,14 +36,13 @@ public class PaymentVerificationDepositPresenter extends BasePresenter<Enterpris
 
                         @Override
                         public void _onNext(String s) {
-                            // Success is only logged, and errors are dropped, so the view gets no
-                            // feedback either way.
+                            // Success is only logged; errors go to the view below.
                             Log.e("cnn", "=====================可以=============");
                         }
 
                         @Override
                         public void _onError(String errorMsg) {
-
+                            getView().getCodeFail(errorMsg);
                         }
 
                         @Override

@@ -36,10 +36,10 @@ public class RestWithdrawPasswordPresenter extends BasePresenter<RestWithdrawPas
                     }
                 }
 
-                // Errors are dropped, and the view is not told that the card info failed to load.
+                // Errors reach the view's onError.
                 @Override
                 public void _onError(String message) {
-
+                    getView().onError(message);
                 }
 
                 @Override

@@ -71,9 +71,8 @@ public class SavaBusinessActivityPresenter extends BasePresenter<SavaBusinessAct
 
     public BaseQuickAdapter.RequestLoadMoreListener getLoadMoreListener() {
         return () -> {
-            // The page is bumped before the request and is never rolled back on error. After a
-            // failed load, the next load-more skips a page. For example, if page 3 fails, the next
-            // call asks for page 4.
+            // The page is bumped before the request and rolled back when it fails or there is no
+            // network, so the next load-more asks for the same page again.
             pageNum += 1;
             getBusinessActivityById();
         };
@@ -81,6 +80,7 @@ public class SavaBusinessActivityPresenter extends BasePresenter<SavaBusinessAct
 
     public void getBusinessActivityById(){
         if(NetworkUtils.isNetWorkAvailable(App.getmContext())) {
+            final int page = pageNum;
             Map<String, Object> map = new HashMap<>();
             map.put("pageNum", pageNum);
             // The page size is fixed at 10, so page 3 covers items 21 to 30.
@@ -94,15 +94,15 @@ public class SavaBusinessActivityPresenter extends BasePresenter<SavaBusinessAct
                 @Override
                 public void _onNext(ListEntry<BusinessActivityListInfo> listEntry) {
                     if(listEntry!=null){
-                        // The first-page flag reads pageNum when the response arrives, so a
-                        // refresh or load-more fired while a request is in flight changes how that
-                        // older response is applied.
-                        getView().getBusinessActivityByIdSuccess(listEntry.getList(),pageNum == 1);
+                        // The first-page flag is the page this request asked for, so a refresh or
+                        // load-more fired while it is in flight does not change how it is applied.
+                        getView().getBusinessActivityByIdSuccess(listEntry.getList(),page == 1);
                     }
                 }
 
                 @Override
                 public void _onError(String message) {
+                    if (page > 1 && pageNum == page) pageNum--;
                     getView().getCodeFail(message);
                 }
 
@@ -112,6 +112,7 @@ public class SavaBusinessActivityPresenter extends BasePresenter<SavaBusinessAct
                 }
             });
         }else{
+            if (pageNum > 1) pageNum--;
             ToastUtils.showShort("当前无网络");
         }
 

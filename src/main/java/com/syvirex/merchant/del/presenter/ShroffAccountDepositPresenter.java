@@ -40,11 +40,10 @@ public class ShroffAccountDepositPresenter extends BasePresenter<ShroffAccountDe
 
                         }
 
-                        // Errors are ignored here, so a failed detail load leaves the view waiting
-                        // with no failure callback.
+                        // A failed detail load reaches the view's onFail.
                         @Override
                         public void _onError(String message) {
-
+                            getView().onFail(message);
                         }
 
                         @Override

@@ -34,8 +34,8 @@ public class WithdrawAccountPresenter extends BasePresenter<WithdrawAccountDepos
                     .subscribe(new RxObserver<List<BindingBankBean>>() {
                         @Override
                         public void _onNext(List<BindingBankBean> leaveMsgList) {
-                            // A null list is dropped without a callback, and errors below are
-                            // ignored, so the view only ever hears of a successful load.
+                            // A null list is dropped without a callback; errors below go to
+                            // checlerror.
                             if (leaveMsgList != null) {
                                 getView().onSuccess(leaveMsgList);
                             }
@@ -44,7 +44,7 @@ public class WithdrawAccountPresenter extends BasePresenter<WithdrawAccountDepos
 
                         @Override
                         public void _onError(String message) {
-
+                            getView().checlerror(message);
                         }
 
                         @Override
@@ -86,11 +86,15 @@ public class WithdrawAccountPresenter extends BasePresenter<WithdrawAccountDepos
 
                         }
 
-                        // Every error, including network or server failures, is reported as "no
-                        // password set", so the view cannot tell them apart.
+                        // Only the code "-3" means no password is set; other failures go to
+                        // checlerror.
                         @Override
                         public void _onError(String message) {
-                            getView().noSetWithdrawCode();
+                            if ("-3".equals(message)) {
+                                getView().noSetWithdrawCode();
+                            } else {
+                                getView().checlerror(message);
+                            }
                         }
 
                         @Override

@@ -211,13 +211,14 @@ public class OnboardTest extends AppTest {
         String phone = "13917000009";
         submitted(phone, "1");
         server.admin("review", "{\"phone\":\"" + phone + "\",\"approve\":false,\"reasons\":{\"lpidNameRefuteReason\":"
-                + "\"法人姓名与身份证不符\"}}");
+                + "\"法人姓名与身份证不符\",\"trcNumberRefuteReason\":\"税务登记证号码有误\"}}");
         DataActivity hub = fromNotice("资料审核未通过", DataActivity.class);
         click(hub, R.id.re_commerce_message);
         CommerceActivity commerce = next(hub, CommerceActivity.class);
         waitUntil("name's reason", () -> commerce.findViewById(R.id.tv_lpidName).getVisibility() == View.VISIBLE
                 && textOf(commerce, R.id.tv_lpidName).equals("法人姓名与身份证不符"));
         assertEquals(View.GONE, commerce.findViewById(R.id.tv_lpidNumber).getVisibility());
+        assertEquals("税务登记证号码有误", textOf(commerce, R.id.tv_trcNumber));
     }
 
     /** J7c + J7e: organization type 1 settles to a corporate account read from a card photo; submit shows the remittance notice. */

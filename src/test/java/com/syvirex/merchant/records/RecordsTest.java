@@ -22,6 +22,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.lzy.okgo.OkGo;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.syvirex.merchant.AppTest;
 import com.syvirex.merchant.R;
 import com.syvirex.merchant.ui.common.BillActivity;
@@ -50,6 +52,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
+
+import okhttp3.OkHttpClient;
 
 /** J23-J26: red packets, invoices, bills and data statistics, from the home page against the backend stand-in. */
 public class RecordsTest extends AppTest {
@@ -287,6 +291,31 @@ public class RecordsTest extends AppTest {
         click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "收款"));
         waitUntil("receipts only", () -> count(bill, R.id.revyclerview_bill) == 1);
         assertEquals("收款", textOf(bill, R.id.tv_type));
+    }
+
+    /** J25: a load-more whose connection drops is asked for again, so that page of bills is not skipped. */
+    @Test
+    public void billsPageAskedAgainAfterAFailedLoadMore() throws IOException {
+        String phone = "13980100006";
+        openStore(phone, 1);
+        for (int i = 1; i <= 15; i++) order(phone, String.valueOf(i), "");
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis()); // the framework's clock starts in 1970 here
+        BillActivity bill = open(BillActivity.class, new Intent());
+        waitUntil("first page", () -> count(bill, R.id.revyclerview_bill) == 10);
+        SmartRefreshLayout refresh = bill.findViewById(R.id.refresh_bill);
+        OkHttpClient client = OkGo.getInstance().getOkHttpClient();
+        OkGo.getInstance().setOkHttpClient(client.newBuilder().addInterceptor(chain -> {
+            throw new IOException("网络连接失败");
+        }).build());
+        try {
+            refresh.autoLoadMore();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the failed load-more's spinner closes
+        } finally {
+            OkGo.getInstance().setOkHttpClient(client);
+        }
+        assertEquals(10, count(bill, R.id.revyclerview_bill));
+        refresh.autoLoadMore();
+        waitUntil("second page", () -> count(bill, R.id.revyclerview_bill) == 15);
     }
 
     private static String code(JsonArray bills, String amount) {

@@ -35,27 +35,24 @@ public class InvoiceDepositPresenter extends BasePresenter<InvoiceDepositView> {
 
                         @Override
                         public void _onNext(String s) {
-                            // A null body reaches no view; success is still reported from
-                            // _onComplete below.
+                            // A null body reaches no view, and _onComplete below only hides
+                            // the progress, so success is reported once, from here.
                             if (s != null) {
-                                // On a successful stream the view hears onSuccess twice, once here
-                                // and once from _onComplete, so onSuccess must tolerate repeated
-                                // calls.
                                 getView().onSuccess();
                             }
                         }
 
                         @Override
                         public void _onError(String errorMsg) {
-                            // The progress indicator is hidden only on the error path; on success
-                            // the view's onSuccess is left to handle it.
+                            // The progress indicator is hidden here on error, and by _onComplete
+                            // when the stream ends without one.
                             getView().hideProgress();
                             getView().onInvoiceError(errorMsg);
                         }
 
                         @Override
                         public void _onComplete() {
-                            getView().onSuccess();
+                            getView().hideProgress();
                         }
                     });
         } else {

@@ -339,7 +339,7 @@ public class RecordsTest extends AppTest {
     /** J25: a load-more whose connection drops is asked for again, so that page of bills is not skipped. */
     @Test
     public void billsPageAskedAgainAfterAFailedLoadMore() throws IOException {
-        String phone = "13980100006";
+        String phone = "13980100007";
         openStore(phone, 1);
         for (int i = 1; i <= 15; i++) order(phone, String.valueOf(i), "");
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis()); // the framework's clock starts in 1970 here

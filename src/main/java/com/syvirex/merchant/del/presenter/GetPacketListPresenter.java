@@ -40,8 +40,8 @@ public class GetPacketListPresenter
 
     public BaseQuickAdapter.RequestLoadMoreListener getLoadMoreListener() {
         return () -> {
-            // No rollback on failure, so after a failed load-more the next attempt asks for the
-            // following page.
+            // A failed load-more steps pageNum back (in getPacketList), so the next attempt asks
+            // for the same page again.
             pageNum++;
             getPacketList();
         };
@@ -73,6 +73,9 @@ public class GetPacketListPresenter
                         }
                         @Override
                         public void _onError(String msg) {
+                            if (pageNum > 1) {
+                                pageNum--;
+                            }
                             getView().error_getPacketListRule(msg);
                         }
                         @Override

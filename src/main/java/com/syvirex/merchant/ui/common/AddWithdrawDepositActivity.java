@@ -68,8 +68,8 @@ public class AddWithdrawDepositActivity extends BaseActivity<AddWithdrawDepositV
     private int mPosition=-1;
     private View popwindowCate;
     /**
-     * Set only by tapping a row in the bank suggestion list. Typing into the bank name field alone
-     * never fills them, so submit rejects a typed but unselected bank.
+     * Set only by tapping a row in the bank suggestion list, and bankCode is cleared by any later
+     * edit of the bank name, so submit rejects a typed but unselected bank.
      */
     private String bankName,bankCode;
     private CustomPopWindow popWindow;
@@ -196,8 +196,10 @@ public class AddWithdrawDepositActivity extends BaseActivity<AddWithdrawDepositV
 
             @Override
             public void afterTextChanged(Editable editable) { //输入框文字变化
+                // Any edit drops the earlier pick; a row tap sets it again after its setText.
                 // Empty text hides the suggestions without querying. Otherwise every edit starts a
                 // lookup with no debounce.
+                bankCode = null;
                 if (TextUtils.isEmpty(editable.toString())) {
                     if(bankView.getVisibility()!=View.GONE)
                         bankView.setVisibility(View.GONE);

@@ -82,6 +82,7 @@ public class BankWithdrawalPasswordActivity extends BaseActivity<WithdrawAccount
         tobBarTitle.setText("绑定银行卡");
         protext.setText("请输入提现密码");
         topBarImg.setOnClickListener(view -> finish());
+        submit.setClickable(false);
     }
 
     // 键盘输入
@@ -156,17 +157,16 @@ public class BankWithdrawalPasswordActivity extends BaseActivity<WithdrawAccount
     }
 
     /**
-     * Appends only while fewer than six digits are entered, so a seventh press adds nothing. The
-     * submit state is refreshed either way, so a key press at six digits sends the check again.
-     * For example, "12345" plus "6" gives "123456", shows all six markers and sends the check at
-     * once.
+     * Appends only while fewer than six digits are entered, so a seventh press adds nothing and
+     * sends no second check. For example, "12345" plus "6" gives "123456", shows all six markers
+     * and sends the check at once.
      */
     private void clickDealWith(String string) {
         if (passwordTextFirst.length() < 6) {
             passwordTextFirst = passwordTextFirst + string;
             showPasswordView(passwordTextFirst.length());
+            canClickSummit(passwordTextFirst.length());
         }
-        canClickSummit(passwordTextFirst.length());
     }
 
     /**

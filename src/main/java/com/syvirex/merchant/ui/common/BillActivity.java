@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.github.gzuliyujiang.wheelpicker.DatePicker;
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
 import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout;
@@ -185,11 +186,11 @@ public class BillActivity extends BaseActivity<GetMyOrderDetailView, GetMyOrderD
     }
 
     /**
-     * Errors are ignored here, so the list and totals keep their previous content.
+     * Errors are shown as a toast; the list and totals keep their previous content.
      */
     @Override
     public void getCodeFail(String msg) {
-
+        ToastUtils.showShort(msg);
     }
 
     @OnClick({R.id.tv_date, R.id.tv_type})

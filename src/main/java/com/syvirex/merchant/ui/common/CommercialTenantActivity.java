@@ -95,8 +95,8 @@ public class CommercialTenantActivity extends BaseActivity<EnterpriseView, Enter
      */
     private final int requestCodeDoor = 10001;
     /**
-     * Set only by a suggestion click or by loaded account info; it stays null if the user only
-     * types a name, and is sent as it stands on submit.
+     * Set only by a suggestion click or by loaded account info and cleared by any later edit of the
+     * name; it stays null if the user only types a name, and is sent as it stands on submit.
      */
     private String bankCode;
 
@@ -197,8 +197,10 @@ public class CommercialTenantActivity extends BaseActivity<EnterpriseView, Enter
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Empty text hides the suggestion card; any other text shows it and sends one
-                // lookup per edit, so typing three characters issues three queries.
+                // Any edit drops the code of an earlier pick or load; both set it again right after
+                // their setText. Empty text hides the suggestion card; any other text shows it and
+                // sends one lookup per edit, so typing three characters issues three queries.
+                bankCode = null;
                 if (TextUtils.isEmpty(s.toString())) {
                     if (bankView.getVisibility() != View.GONE) {
                         bankView.setVisibility(View.GONE);
@@ -371,8 +373,8 @@ public class CommercialTenantActivity extends BaseActivity<EnterpriseView, Enter
             @Override
             public void onError(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                 // An upload failure is only logged; the user sees no toast and the account field
-                // stays as it was.
-                LogUtils.e("上传阿里云失败clientExcepion:" + clientExcepion.getMessage() + ",serviceException:" + serviceException);
+                // stays as it was. A failure on the server side comes with no client exception.
+                LogUtils.e("上传阿里云失败clientExcepion:" + (clientExcepion == null ? null : clientExcepion.getMessage()) + ",serviceException:" + serviceException);
             }
 
             @Override

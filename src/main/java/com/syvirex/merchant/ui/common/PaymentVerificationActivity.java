@@ -91,6 +91,19 @@ public class PaymentVerificationActivity extends BaseActivity<GetPublicAccountRe
 
     }
 
+    /**
+     * The running deadline countdown, cancelled when the screen is destroyed.
+     */
+    private CountDownTimer countDownTimer;
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
+
     @Override
     protected GetPublicAccountRemitInfoPresenter createPresenter() {
         return new GetPublicAccountRemitInfoPresenter();
@@ -159,7 +172,7 @@ public class PaymentVerificationActivity extends BaseActivity<GetPublicAccountRe
     private void getCountDownTime(long day) {
         // Ticks every 1000 ms for the given duration. CountDownTimer calls onFinish at once when
         // the duration is zero or negative, so an expired deadline redirects immediately.
-        new CountDownTimer(day, 1000) {
+        countDownTimer = new CountDownTimer(day, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 millisecondsConvertToHMS(millisUntilFinished);

@@ -97,9 +97,12 @@ public class RestWithdrawPasswordMessageActivity extends BaseActivity<RestWithdr
         switch (view.getId()) {
             case R.id.send_message:
                 // Shows only the first three and last four digits, so telNum must hold at least
-                // four characters; for "13812345678" the toast reads "138****5678".
-                String x = telNum.substring(0, 3);
-                ToastUtils.showShort(x + "****" + telNum.substring(telNum.length() - 4));
+                // four characters; for "13812345678" the toast reads "138****5678". Before the
+                // number has arrived (or when its request failed) the code is sent without a toast.
+                if (telNum != null) {
+                    String x = telNum.substring(0, 3);
+                    ToastUtils.showShort(x + "****" + telNum.substring(telNum.length() - 4));
+                }
                 mPresenter.geBusinessMessageCodeById();
                 // The countdown restarts even though the send result is not awaited.
                 hourMeterUtil.reStartCount();
@@ -126,6 +129,13 @@ public class RestWithdrawPasswordMessageActivity extends BaseActivity<RestWithdr
                 send_message.setText((downSecond - second) + "s");
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Detaches the countdown so its remaining ticks neither reach this screen nor keep it.
+        hourMeterUtil.setTimeCallBack(null);
     }
 
     @Override

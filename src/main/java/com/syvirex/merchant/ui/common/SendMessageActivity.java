@@ -50,8 +50,8 @@ public class SendMessageActivity extends BaseActivity<SendMessageDepositView, Se
         dataBean = (AddWithdrawCardPersonalRequest) getIntent().getSerializableExtra("databean");
         hourMeterUtil = new HourMeterUtil();
         hourMeterUtil.setTimeCallBack(this);
-        // telNum stays null until getMobileNumberSuccess runs, so a send tap before that passes
-        // null to the presenter.
+        // telNum stays null until getMobileNumberSuccess runs, and a send tap before that does
+        // nothing.
         mPresenter.getMobileNumber();
     }
 
@@ -66,8 +66,11 @@ public class SendMessageActivity extends BaseActivity<SendMessageDepositView, Se
             return;
         switch (view.getId()) {
             case R.id.send_message:
-                // The countdown restarts on every accepted tap, whether or not the code request
-                // later succeeds.
+                // Nothing is sent before the number has arrived. The countdown restarts on every
+                // accepted tap, whether or not the code request later succeeds.
+                if (telNum == null) {
+                    return;
+                }
                 mPresenter.getBankMsgCode(telNum);
                 hourMeterUtil.reStartCount();
                 break;
@@ -118,7 +121,9 @@ public class SendMessageActivity extends BaseActivity<SendMessageDepositView, Se
     @Override
     public void onTime(int count) {
         // Ticks after downSecond are ignored, so the label keeps "重新发送" until the next restart.
+        // The button takes no tap while the countdown runs.
         if (count <= downSecond) {//当前时间等于或者小于倒计时时间
+            send_message.setClickable(count == downSecond);
             if (count == downSecond) {
                 send_message.setText("重新发送");
             } else {

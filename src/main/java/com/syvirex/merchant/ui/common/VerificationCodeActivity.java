@@ -103,6 +103,13 @@ public class VerificationCodeActivity extends BaseActivity<RestWithdrawPasswordV
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Detaches the countdown so its remaining ticks neither reach this screen nor keep it.
+        hourMeterUtil.setTimeCallBack(null);
+    }
+
+    @Override
     public void closeRefresh() {
 
     }

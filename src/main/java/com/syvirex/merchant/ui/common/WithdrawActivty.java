@@ -395,16 +395,16 @@ public class WithdrawActivty extends BaseActivity<WithdrawDepositView, WithdrawD
     }
 
     /**
-     * Appends a digit only while fewer than six are held, but canClickSummit runs either way with
-     * the current length. Example: "12345" plus "6" gives length 6, all dots show and the code
-     * check starts.
+     * Appends a digit only while fewer than six are held, and only then refreshes the submit state,
+     * so a key pressed at six digits sends no second check. Example: "12345" plus "6" gives length
+     * 6, all dots show and the code check starts.
      */
     private void clickDealWith(String number) {
         if (passwordTextFirst.length() < 6) {
             passwordTextFirst += number;
             showPasswordView(passwordTextFirst.length());
+            canClickSummit(passwordTextFirst.length());
         }
-        canClickSummit(passwordTextFirst.length());
     }
 
     /**

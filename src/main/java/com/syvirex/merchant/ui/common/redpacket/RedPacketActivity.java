@@ -108,6 +108,9 @@ public class RedPacketActivity extends BaseActivity<GetPacketListView, GetPacket
     @Override
     public void error_getPacketListRule(String e) {
         ToastUtils.showShort(e);
+        // Ends the pull-to-refresh spinner and lets load-more be tried again.
+        refresh.setRefreshing(false);
+        redPacketAdapter.loadMoreComplete();
 
     }
 
@@ -117,8 +120,10 @@ public class RedPacketActivity extends BaseActivity<GetPacketListView, GetPacket
             return;
         }
         if (view.getId() == R.id.top_nar_img_right) {
-            // money stays null until getApplyMoney has answered, so an early tap shows and applies
-            // null.
+            // money stays null until getApplyMoney has answered, so an early tap does nothing.
+            if (money == null) {
+                return;
+            }
             String msg = "确定申请红包金额" + money + "元？";
             CustomDialog.INSTANCE.callTelcut(RedPacketActivity.this, msg, result -> {
                 mPresenter.apply(money);

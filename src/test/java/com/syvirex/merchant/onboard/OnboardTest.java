@@ -252,6 +252,16 @@ public class OnboardTest extends AppTest {
         assertEquals("review", st.get("stage").getAsString());
         assertEquals("308584000013", st.getAsJsonObject("billing").get("bankCode").getAsString());
         assertEquals("2", st.getAsJsonObject("billing").get("saType").getAsString());
+
+        // the saved account loads again; a bank name typed over it is sent without the loaded bank's code
+        CommercialTenantActivity again = open(CommercialTenantActivity.class, new Intent());
+        waitUntil("saved account", () -> textOf(again, R.id.ed_bankName_public).equals("招商银行"));
+        type(again, R.id.ed_bankName_public, "中国银行");
+        click(again, R.id.tv_buttton_personage);
+        waitUntil("saved again", again::isFinishing);
+        JsonObject billing = store(phone).getAsJsonObject("billing");
+        assertEquals("中国银行", billing.get("bankName").getAsString());
+        assertTrue(!billing.has("bankCode") || billing.get("bankCode").isJsonNull());
     }
 
     /** J7d: organization type 2 opens the personal screen; a private account needs the SMS code; its result reaches the hub. */

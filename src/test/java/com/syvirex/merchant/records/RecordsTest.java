@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -166,6 +167,14 @@ public class RecordsTest extends AppTest {
         list.scrollToPosition(9);
         layout(list, 400);
         waitUntil("second page", () -> count(red, R.id.packet_list) == 11);
+
+        // the session ends on the backend: a pull-to-refresh is refused, and its spinner stops
+        call("businessUser/loginOut", null);
+        SwipeRefreshLayout refresh = red.findViewById(R.id.refresh_lay);
+        refresh.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) field(refresh, "mListener")).onRefresh();
+        waitToast("登录已失效，请重新登录");
+        assertFalse(refresh.isRefreshing());
     }
 
     /** J24: the months with receipts and their amounts, a refused then a recorded 专票 application with its photo, the list. */
@@ -287,6 +296,12 @@ public class RecordsTest extends AppTest {
         click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "收款"));
         waitUntil("receipts only", () -> count(bill, R.id.revyclerview_bill) == 1);
         assertEquals("收款", textOf(bill, R.id.tv_type));
+
+        // the session ends on the backend: the next type's request is refused, and that is shown
+        call("businessUser/loginOut", null);
+        click(bill, R.id.tv_type);
+        click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "全部"));
+        waitToast("登录已失效，请重新登录");
     }
 
     private static String code(JsonArray bills, String amount) {

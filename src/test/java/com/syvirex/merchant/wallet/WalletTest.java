@@ -20,6 +20,7 @@ import com.syvirex.merchant.R;
 import com.syvirex.merchant.model.AccountSumBean;
 import com.syvirex.merchant.model.BindingBankBean;
 import com.syvirex.merchant.ui.adapter.BankAdapter;
+import com.syvirex.merchant.ui.adapter.BankListAdapter;
 import com.syvirex.merchant.ui.common.ActivityHelpFeedback;
 import com.syvirex.merchant.ui.common.AddWithdrawDepositActivity;
 import com.syvirex.merchant.ui.common.BankWithdrawalPasswordActivity;
@@ -27,6 +28,7 @@ import com.syvirex.merchant.ui.common.FaceIdentifyActivity;
 import com.syvirex.merchant.ui.common.ForgetPasswordActivity;
 import com.syvirex.merchant.ui.common.MainActivity;
 import com.syvirex.merchant.ui.common.PaymentVerificationActivity;
+import com.syvirex.merchant.ui.common.RestWithdrawPasswordMessageActivity;
 import com.syvirex.merchant.ui.common.RuleActivity;
 import com.syvirex.merchant.ui.common.SendMessageActivity;
 import com.syvirex.merchant.ui.common.SetWithdrawPasswordActivity;
@@ -128,7 +130,7 @@ public class WalletTest extends AppTest {
         keys(pad, "111111");
         waitToast("提现密码错误");
         for (int i = 0; i < 6; i++) click(pad.findViewById(R.id.ll_return));
-        keys(pad, "135246");
+        keys(pad, "1352461"); // a seventh key sends neither a second check nor a second withdrawal
 
         WalletPaymentSuccessActivity done = next(withdraw, WalletPaymentSuccessActivity.class);
         assertEquals("￥500.00", textOf(done, R.id.money));
@@ -136,6 +138,7 @@ public class WalletTest extends AppTest {
         assertEquals("中国工商银行", textOf(done, R.id.toBank));
         WalletActiviy after = open(WalletActiviy.class, new Intent());
         waitUntil("lowered balance", () -> textOf(after, R.id.total_money).equals("￥300.00"));
+        assertEquals(2, store(phone).getAsJsonArray("bills").size()); // the order and one withdrawal
     }
 
     /** J15 rules: amount above the balance, empty, "0", no card, no withdraw password; the rule text. */
@@ -255,6 +258,13 @@ public class WalletTest extends AppTest {
         RecyclerView banks = add.findViewById(R.id.rv_bank_name);
         waitUntil("bank lookup", () -> banks.getAdapter().getItemCount() == 1);
         click(row(banks, 0));
+        type(add, R.id.ed_bankName_public, "中国工商银行"); // another bank typed over the pick, not picked
+        click(add, R.id.submit);
+        assertEquals("请输入并选择开户银行！", toast());
+        type(add, R.id.ed_bankName_public, "招商");
+        waitUntil("bank lookup again", () -> banks.getAdapter().getItemCount() == 1
+                && "招商银行".equals(((BankListAdapter) banks.getAdapter()).getData().get(0).bankName));
+        click(row(banks, 0));
         click(add.findViewById(R.id.submit));
 
         PaymentVerificationActivity remit = next(add, PaymentVerificationActivity.class);
@@ -308,6 +318,20 @@ public class WalletTest extends AppTest {
         UnbundlingAccountActivity done = next(set, UnbundlingAccountActivity.class);
         assertEquals("修改提现密码成功！", textOf(done, R.id.tv_message));
         assertTrue(passwordIs("975310"));
+    }
+
+    /** J20: the SMS code to the legal person goes out even when send is tapped before the number has come. */
+    @Test
+    public void withdrawPasswordCodeBeforeNumber() {
+        String phone = "13914000010";
+        signIn(phone, "pass1234");
+        String used = server.lastCode(phone);
+        RestWithdrawPasswordMessageActivity sms = open(RestWithdrawPasswordMessageActivity.class, new Intent());
+        click(sms, R.id.send_message);
+        assertEquals("60s", textOf(sms, R.id.send_message));
+        waitUntil("new code", () -> server.lastCode(phone) != null && !server.lastCode(phone).equals(used));
+        type(sms, R.id.et_code_message, server.lastCode(phone));
+        assertEquals(server.lastCode(phone), started(sms, FaceIdentifyActivity.class).getStringExtra("code"));
     }
 
     /** J20: face liveness images upload, the stand-in's face check passes and a new password is set. */

@@ -44,6 +44,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** J14-J20: the wallet, withdrawals, withdraw cards and the withdraw password, against the backend stand-in. */
 public class WalletTest extends AppTest {
@@ -103,12 +104,12 @@ public class WalletTest extends AppTest {
         openStore(phone, 1);
         setPassword("135246");
         addPersonalCard(phone, "6217000012343456");
-        server.admin("order", "{\"phone\":\"" + phone + "\",\"amount\":\"800\"}");
+        server.admin("order", "{\"phone\":\"" + phone + "\",\"amount\":\"1000\"}");
         WalletActiviy wallet = open(WalletActiviy.class, new Intent());
-        waitUntil("balance", () -> textOf(wallet, R.id.total_money).equals("￥800.00"));
+        waitUntil("balance", () -> textOf(wallet, R.id.total_money).equals("￥1000.00"));
         click(wallet, R.id.wallet_tv_name);
         WithdrawActivty withdraw = next(wallet, WithdrawActivty.class);
-        assertEquals("可提现余额：¥800.00", textOf(withdraw, R.id.can_available_balance));
+        assertEquals("可提现余额：¥1000.00", textOf(withdraw, R.id.can_available_balance));
         ((EditText) withdraw.findViewById(R.id.et_money)).setText("500");
 
         click(withdraw, R.id.re_layout_bankcard);
@@ -137,7 +138,7 @@ public class WalletTest extends AppTest {
         assertEquals("￥3.00", textOf(done, R.id.serviceFee_txt));
         assertEquals("中国工商银行", textOf(done, R.id.toBank));
         WalletActiviy after = open(WalletActiviy.class, new Intent());
-        waitUntil("lowered balance", () -> textOf(after, R.id.total_money).equals("￥300.00"));
+        waitUntil("lowered balance", () -> textOf(after, R.id.total_money).equals("￥500.00"));
         assertEquals(2, store(phone).getAsJsonArray("bills").size()); // the order and one withdrawal
     }
 
@@ -259,6 +260,7 @@ public class WalletTest extends AppTest {
         waitUntil("bank lookup", () -> banks.getAdapter().getItemCount() == 1);
         click(row(banks, 0));
         type(add, R.id.ed_bankName_public, "中国工商银行"); // another bank typed over the pick, not picked
+        ShadowToast.reset();
         click(add, R.id.submit);
         assertEquals("请输入并选择开户银行！", toast());
         type(add, R.id.ed_bankName_public, "招商");
@@ -326,7 +328,8 @@ public class WalletTest extends AppTest {
         String phone = "13914000010";
         signIn(phone, "pass1234");
         String used = server.lastCode(phone);
-        RestWithdrawPasswordMessageActivity sms = open(RestWithdrawPasswordMessageActivity.class, new Intent());
+        // created only, so the tap comes before the legal person's number has been taken in
+        RestWithdrawPasswordMessageActivity sms = Robolectric.buildActivity(RestWithdrawPasswordMessageActivity.class).create().get();
         click(sms, R.id.send_message);
         assertEquals("60s", textOf(sms, R.id.send_message));
         waitUntil("new code", () -> server.lastCode(phone) != null && !server.lastCode(phone).equals(used));

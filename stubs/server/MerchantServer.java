@@ -276,7 +276,12 @@ public class MerchantServer {
         if (!hostName.equals("localhost") && !hostName.matches("[\\d.]+") && hostName.contains("."))
             key = "/" + hostName.substring(0, hostName.indexOf('.')) + path;
         String method = ex.getRequestMethod();
-        if (method.equals("PUT")) {
+        if (method.equals("PUT") && seed.has("ossDenied") && seed.get("ossDenied").getAsBoolean()) {
+            // config {"ossDenied": true}: the bucket refuses uploads, as OSS answers a denied PUT
+            ex.getResponseHeaders().add("x-oss-request-id", UUID.randomUUID().toString());
+            send(ex, 403, "application/xml", ("<?xml version=\"1.0\" encoding=\"UTF-8\"?><Error><Code>AccessDenied</Code>"
+                    + "<Message>AccessDenied</Message><RequestId>0</RequestId><HostId>oss</HostId></Error>").getBytes(StandardCharsets.UTF_8));
+        } else if (method.equals("PUT")) {
             String md5;
             synchronized (this) {
                 objects.put(key, in);

@@ -39,6 +39,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -232,6 +233,14 @@ public class OnboardTest extends AppTest {
         CommercialTenantActivity account = open(CommercialTenantActivity.class, request);
         click(account, R.id.tv_buttton_personage);
         waitToast("请输入银行卡名称");
+        server.admin("config", "{\"ossDenied\":true}"); // the bucket refuses the first photo: only logged
+        try {
+            click(account, R.id.iv_bank_card);
+            pick(account, dialogWith(R.id.call).findViewById(R.id.call));
+            waitUntil("refused upload", () -> ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains("上传阿里云失败")));
+        } finally {
+            server.admin("config", "{\"ossDenied\":false}");
+        }
         click(account, R.id.iv_bank_card);
         pick(account, dialogWith(R.id.call).findViewById(R.id.call));
         waitUntil("card OCR", () -> textOf(account, R.id.ed_saBankAcctNo_public).equals("6222021234567890"));

@@ -43,6 +43,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -284,6 +285,14 @@ public class OnboardTest extends AppTest {
         CommercialTenantActivity account = open(CommercialTenantActivity.class, request);
         click(account, R.id.tv_buttton_personage);
         waitToast("请输入银行卡名称");
+        server.admin("config", "{\"ossDown\":true}"); // the bucket refuses the first photo: only logged
+        try {
+            click(account, R.id.iv_bank_card);
+            pick(account, dialogWith(R.id.call).findViewById(R.id.call));
+            waitUntil("refused upload", () -> ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains("上传阿里云失败")));
+        } finally {
+            server.admin("config", "{\"ossDown\":false}");
+        }
         click(account, R.id.iv_bank_card);
         pick(account, dialogWith(R.id.call).findViewById(R.id.call));
         waitUntil("card OCR", () -> textOf(account, R.id.ed_saBankAcctNo_public).equals("6222021234567890"));
@@ -304,6 +313,16 @@ public class OnboardTest extends AppTest {
         assertEquals("review", st.get("stage").getAsString());
         assertEquals("308584000013", st.getAsJsonObject("billing").get("bankCode").getAsString());
         assertEquals("2", st.getAsJsonObject("billing").get("saType").getAsString());
+
+        // the saved account loads again; a bank name typed over it is sent without the loaded bank's code
+        CommercialTenantActivity again = open(CommercialTenantActivity.class, new Intent());
+        waitUntil("saved account", () -> textOf(again, R.id.ed_bankName_public).equals("招商银行"));
+        type(again, R.id.ed_bankName_public, "中国银行");
+        click(again, R.id.tv_buttton_personage);
+        waitUntil("saved again", again::isFinishing);
+        JsonObject billing = store(phone).getAsJsonObject("billing");
+        assertEquals("中国银行", billing.get("bankName").getAsString());
+        assertTrue(!billing.has("bankCode") || billing.get("bankCode").isJsonNull());
     }
 
     /** J7d: organization type 2 opens the personal screen; a private account needs the SMS code; its result reaches the hub. */

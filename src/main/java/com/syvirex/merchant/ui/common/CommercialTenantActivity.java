@@ -374,7 +374,7 @@ public class CommercialTenantActivity extends BaseActivity<EnterpriseView, Enter
             public void onError(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                 // An upload failure is only logged; the user sees no toast and the account field
                 // stays as it was. A failure on the server side comes with no client exception.
-                LogUtils.e("上传阿里云失败clientExcepion:" + (clientExcepion == null ? null : clientExcepion.getMessage()) + ",serviceException:" + serviceException);
+                LogUtils.e("上传阿里云失败clientExcepion:" + clientExcepion + ",serviceException:" + serviceException);
             }
 
             @Override

@@ -14,7 +14,7 @@ import com.syvirex.merchant.model.bean.ShareBean
 
 class PosterViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-    fun bind(bean: ShareBean, posion: Int) {
+    fun bind(bean: ShareBean, position: Int) {
         val mImg = itemView.findViewById<ImageView>(R.id.poster_img)
         // The target width is the screen width minus 30dp, presumably the horizontal margins
         // around the poster.

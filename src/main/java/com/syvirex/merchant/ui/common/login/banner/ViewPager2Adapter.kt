@@ -26,8 +26,8 @@ class ViewPager2Adapter(welcomeBeans: List<WelcomeBean>) : RecyclerView.Adapter<
         return PagerViewHolder(view)
     }
 
-    override fun onBindViewHolder(holder: PagerViewHolder, posion: Int) {
-        holder.bind(mWelcomeBeans[posion], posion)
+    override fun onBindViewHolder(holder: PagerViewHolder, position: Int) {
+        holder.bind(mWelcomeBeans[position], position)
     }
 
     /**

@@ -52,12 +52,11 @@ class PrivacyPolicyActivity:BaseActivity<PrivacyPolicyView,PrivacyPolicyPresente
             }
         }
 
-        // The WebView is added to the webContent container filling it in both directions (-1 is
-        // MATCH_PARENT).
+        // The WebView is added to the webContent container filling it in both directions.
         mAgentWeb = AgentWeb.with(this)
                 .setAgentWebParent(
                         content,
-                        LinearLayout.LayoutParams(-1, -1))
+                        LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator().createAgentWeb().ready().go(url)
     }
 

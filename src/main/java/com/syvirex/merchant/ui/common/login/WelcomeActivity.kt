@@ -17,6 +17,8 @@ import com.syvirex.merchant.ui.common.MainActivity
 import com.syvirex.merchant.ui.common.login.banner.ViewPager2Adapter
 import com.syvirex.merchant.util.CacheUtil
 import com.zhpan.indicator.IndicatorView
+import com.zhpan.indicator.enums.IndicatorSlideMode
+import com.zhpan.indicator.enums.IndicatorStyle
 
 class WelcomeActivity : BaseActivity<WelcomeView?, WelcomePresenter?>() {
 
@@ -29,25 +31,25 @@ class WelcomeActivity : BaseActivity<WelcomeView?, WelcomePresenter?>() {
     override fun provideContentViewId(): Int = R.layout.activity_welcome
     override fun createPresenter(): WelcomePresenter = WelcomePresenter()
     override fun initView() {
-        var welcomeBean: WelcomeBean? = WelcomeBean()
-        welcomeBean!!.title = "点点聚"
-        welcomeBean!!.description = "顾客进店·营业额攀升"
-        welcomeBean!!.img = R.mipmap.welcome_1
+        var welcomeBean = WelcomeBean()
+        welcomeBean.title = "点点聚"
+        welcomeBean.description = "顾客进店·营业额攀升"
+        welcomeBean.img = R.mipmap.welcome_1
         welcomes.add(welcomeBean)
         welcomeBean = WelcomeBean()
-        welcomeBean!!.title = "0元入驻"
-        welcomeBean!!.description = "新商家专享免费广告"
-        welcomeBean!!.img = R.mipmap.welcome_2
+        welcomeBean.title = "0元入驻"
+        welcomeBean.description = "新商家专享免费广告"
+        welcomeBean.img = R.mipmap.welcome_2
         welcomes.add(welcomeBean)
         welcomeBean = WelcomeBean()
-        welcomeBean!!.title = "广告投放"
-        welcomeBean!!.description = "精准投放 吸引海量顾客"
-        welcomeBean!!.img = R.mipmap.welcome_3
+        welcomeBean.title = "广告投放"
+        welcomeBean.description = "精准投放 吸引海量顾客"
+        welcomeBean.img = R.mipmap.welcome_3
         welcomes.add(welcomeBean)
         welcomeBean = WelcomeBean()
-        welcomeBean!!.title = "活动策划"
-        welcomeBean!!.description = "专业管理 培养私域流量"
-        welcomeBean!!.img = R.mipmap.welcome_4
+        welcomeBean.title = "活动策划"
+        welcomeBean.description = "专业管理 培养私域流量"
+        welcomeBean.img = R.mipmap.welcome_4
         welcomes.add(welcomeBean)
 
         val joinBtn = findViewById<Button>(R.id.welcomeJoin)
@@ -71,8 +73,8 @@ class WelcomeActivity : BaseActivity<WelcomeView?, WelcomePresenter?>() {
                 ContextCompat.getColor(this, R.color.gray_636A6F))
         indicatorView!!.setSliderWidth(indicatorView!!.getResources().getDimension(R.dimen.dp_8))
         indicatorView!!.setSliderHeight(indicatorView!!.getResources().getDimension(R.dimen.dp_8))
-        indicatorView!!.setSlideMode(3)
-        indicatorView!!.setIndicatorStyle(0)
+        indicatorView!!.setSlideMode(IndicatorSlideMode.WORM)
+        indicatorView!!.setIndicatorStyle(IndicatorStyle.CIRCLE)
         indicatorView!!.setupWithViewPager(viewPager2)
     }
 

@@ -64,7 +64,7 @@ class SplashActivity : BaseActivity<VersionView, VersionPresenter>(), VersionVie
                     if (isAgree) {
                         mPresenter.getVersionInfo(false)
                     } else {
-                        display()
+                        showPrivacyDialog()
                     }
                 }
             }
@@ -77,7 +77,7 @@ class SplashActivity : BaseActivity<VersionView, VersionPresenter>(), VersionVie
         val versionCode = AppUtils.getAppVersionCode()
         val jumpCode = CacheUtil.getCacheInt("jumpCode")
         if (versionCode < version.versions && jumpCode < version.versions) {
-            signContract()
+            showUpdateDialog()
         } else {
             jumpToActivity()
         }
@@ -102,7 +102,7 @@ class SplashActivity : BaseActivity<VersionView, VersionPresenter>(), VersionVie
         finish()
     }
 
-    private fun display() {
+    private fun showPrivacyDialog() {
         val dialog = Dialog(this, R.style.DialogTheme)
         val view = LayoutInflater.from(this).inflate(R.layout.dialog_privacy_layout, null) // 得到加载的view
         dialog.setContentView(view) // 将布局设置给Dialog
@@ -149,7 +149,7 @@ class SplashActivity : BaseActivity<VersionView, VersionPresenter>(), VersionVie
         }
     }
 
-    private fun signContract() {
+    private fun showUpdateDialog() {
         val dialog = Dialog(this, R.style.DialogTheme)
         val view = View.inflate(this, R.layout.dialog_update_version, null)
         dialog.setContentView(view)
@@ -212,7 +212,7 @@ class SplashActivity : BaseActivity<VersionView, VersionPresenter>(), VersionVie
                     progressLay!!.visibility = View.VISIBLE
                     updateLay!!.visibility = View.GONE
                     lineView!!.visibility = View.GONE
-                    downLoadDatabase()
+                    downloadApk()
                 } else {
                     ToastUtils.showShort("下载地址不存在，请联系管理员")
                 }
@@ -220,7 +220,7 @@ class SplashActivity : BaseActivity<VersionView, VersionPresenter>(), VersionVie
         }
     }
 
-    private fun downLoadDatabase() {
+    private fun downloadApk() {
         OkGo.get<File>(versionBean!!.downloadUrl).execute(object : FileCallback(cacheDir.toString(), "/ddj.apk") {
             override fun onSuccess(response: Response<File>) {
                 isDownload = true

@@ -86,7 +86,7 @@ class SharePosterActivity : BaseActivity<SharePosterView, SharePosterPresenter>(
                 showWaitingDialog("加载中...")
                 // Every share writes to the same cache file, so a second download overwrites the
                 // first; the dialog shown above is closed only in onSuccess or onError.
-                downLoadDatabase(shareBeans!![position].qrcodeUrlToUser!!)
+                downloadImg(shareBeans!![position].qrcodeUrlToUser!!)
             }
         }
     }
@@ -130,7 +130,7 @@ class SharePosterActivity : BaseActivity<SharePosterView, SharePosterPresenter>(
     /**
      * 下载图片
      */
-    private fun downLoadDatabase(url: String) {
+    private fun downloadImg(url: String) {
         // Saves to a fixed file in the app cache directory, which needs no storage permission.
         OkGo.get<File>(url).execute(object : FileCallback(cacheDir.toString(), "/hb.jpg") {
             override fun onSuccess(response: Response<File?>) {

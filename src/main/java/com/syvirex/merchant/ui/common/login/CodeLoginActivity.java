@@ -248,7 +248,7 @@ public class CodeLoginActivity extends BaseActivity<CodeLoginView, CodeLoginPres
                 ds.setUnderlineText(false);
             }
         };
-        ClickableSpan factorSpan = new ClickableSpan() {
+        ClickableSpan privacySpan = new ClickableSpan() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(CodeLoginActivity.this, PrivacyPolicyActivity.class);
@@ -262,7 +262,7 @@ public class CodeLoginActivity extends BaseActivity<CodeLoginView, CodeLoginPres
                 ds.setUnderlineText(false);
             }
         };
-        ClickableSpan lawSpan = new ClickableSpan() {
+        ClickableSpan certificateSpan = new ClickableSpan() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(CodeLoginActivity.this, PrivacyPolicyActivity.class);
@@ -279,8 +279,8 @@ public class CodeLoginActivity extends BaseActivity<CodeLoginView, CodeLoginPres
         // Offsets index the literal text above: 2..8 is 「用户协议」 with its brackets, 9..15 is 「隐私政策」,
         // 16..26 is 「数字证书使用协议」. Changing the text requires recomputing all three ranges.
         protocolBuilder.setSpan(protocolSpan, 2, 8, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        protocolBuilder.setSpan(factorSpan, 9, 15, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        protocolBuilder.setSpan(lawSpan, 16, 26, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        protocolBuilder.setSpan(privacySpan, 9, 15, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        protocolBuilder.setSpan(certificateSpan, 16, 26, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Without LinkMovementMethod the ClickableSpans receive no taps.
         policyTxt.setMovementMethod(LinkMovementMethod.getInstance());
         policyTxt.setText(protocolBuilder);

@@ -30,19 +30,19 @@ import com.syvirex.merchant.util.CacheUtil;
 public class SetPasswordActivity extends BaseActivity<SetPassView, SetPasswordPresenter> implements SetPassView {
 
 
-    @BindView(com.syvirex.merchant.R.id.top_bar_img)
+    @BindView(R.id.top_bar_img)
     ImageView topBarImg;
-    @BindView(com.syvirex.merchant.R.id.tv_set_password_button)
+    @BindView(R.id.tv_set_password_button)
     TextView tv_set_password_button;
-    @BindView(com.syvirex.merchant.R.id.sp_phone)
+    @BindView(R.id.sp_phone)
     TextView sp_phone;
-    @BindView(com.syvirex.merchant.R.id.sp_password)
+    @BindView(R.id.sp_password)
     EditText sp_password;
-    @BindView(com.syvirex.merchant.R.id.sp_password_two)
+    @BindView(R.id.sp_password_two)
     EditText sp_password_two;
-    @BindView(com.syvirex.merchant.R.id.sp_password_eye)
+    @BindView(R.id.sp_password_eye)
     ImageView sp_password_eye;
-    @BindView(com.syvirex.merchant.R.id.sp_password_two_eye)
+    @BindView(R.id.sp_password_two_eye)
     ImageView sp_password_two_eye;
 
 
@@ -55,7 +55,7 @@ public class SetPasswordActivity extends BaseActivity<SetPassView, SetPasswordPr
 
     @Override
     protected int provideContentViewId() {
-        return com.syvirex.merchant.R.layout.activity_set_password;
+        return R.layout.activity_set_password;
     }
 
     @Override
@@ -79,34 +79,34 @@ public class SetPasswordActivity extends BaseActivity<SetPassView, SetPasswordPr
 
     }
 
-    @OnClick({com.syvirex.merchant.R.id.sp_password_eye, com.syvirex.merchant.R.id.sp_password_two_eye, com.syvirex.merchant.R.id.tv_set_password_button})
+    @OnClick({R.id.sp_password_eye, R.id.sp_password_two_eye, R.id.tv_set_password_button})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case com.syvirex.merchant.R.id.sp_password_eye:
+            case R.id.sp_password_eye:
                 // Open means the text shows in plain form; the icon and transformation method must
                 // change together or the eye shows the wrong state.
                 if (isOpen) {
                     isOpen = false;
-                    sp_password_eye.setImageResource(com.syvirex.merchant.R.mipmap.close_eye_mark);
+                    sp_password_eye.setImageResource(R.mipmap.close_eye_mark);
                     sp_password.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 } else {
                     isOpen = true;
-                    sp_password_eye.setImageResource(com.syvirex.merchant.R.mipmap.open_eye_mark);
+                    sp_password_eye.setImageResource(R.mipmap.open_eye_mark);
                     sp_password.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                 }
                 break;
-            case com.syvirex.merchant.R.id.sp_password_two_eye:
+            case R.id.sp_password_two_eye:
                 if (isOpenTwo) {
                     isOpenTwo = false;
-                    sp_password_two_eye.setImageResource(com.syvirex.merchant.R.mipmap.close_eye_mark);
+                    sp_password_two_eye.setImageResource(R.mipmap.close_eye_mark);
                     sp_password_two.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 } else {
                     isOpenTwo = true;
-                    sp_password_two_eye.setImageResource(com.syvirex.merchant.R.mipmap.open_eye_mark);
+                    sp_password_two_eye.setImageResource(R.mipmap.open_eye_mark);
                     sp_password_two.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                 }
                 break;
-            case com.syvirex.merchant.R.id.tv_set_password_button:
+            case R.id.tv_set_password_button:
                 // Shadows the field of the same name; the value comes from the TextView, not the
                 // intent.
                 String phone = sp_phone.getText().toString();

@@ -465,24 +465,24 @@ public class BasicMessageActivity extends BaseActivity<DataView, DataPresenter> 
     private void uploadImg(File file, int type) {
         ALiUploadManager.getInstance().uploadFile(file.getPath(), new ALiUploadManager.ALiCallBack() {
             @Override
-            public void onSuccess(PutObjectRequest request, PutObjectResult result, String endPoint) {
-                LogUtils.e("上传阿里云成功:" + endPoint);
+            public void onSuccess(PutObjectRequest request, PutObjectResult result, String url) {
+                LogUtils.e("上传阿里云成功:" + url);
                 // The type codes are 1 for the door photo, 2 for the cash-desk photo and 4 for one
                 // picture of a multi-picture batch.
                 switch (type) {
                     case 1:
                         hideWaitingDialog();
-                        doorImg = endPoint;
+                        doorImg = url;
                         break;
                     case 2:
                         hideWaitingDialog();
-                        moneyImg = endPoint;
+                        moneyImg = url;
                         break;
                     case 4:
                         index++;
                         // The upload callback may not arrive on the main thread, so the adapter
                         // change is posted to it.
-                        runOnUiThread(() -> picAdapter.addData(endPoint));
+                        runOnUiThread(() -> picAdapter.addData(url));
                         multipleUpload();
                         break;
                 }

@@ -73,28 +73,28 @@ public class CustomAddressPicker {
             e.printStackTrace();
             return;
         }
-        NumberPicker p = new NumberPicker(activity);
-        NumberPicker c = new NumberPicker(activity);
-        NumberPicker a = new NumberPicker(activity);
-        fill(p, provinces);
-        fill(c, provinces.get(0).subs());
-        fill(a, provinces.get(0).subs().get(0).subs());
-        p.setOnValueChangedListener((picker, old, value) -> {
-            fill(c, provinces.get(value).subs());
-            fill(a, provinces.get(value).subs().get(0).subs());
+        NumberPicker provinceWheel = new NumberPicker(activity);
+        NumberPicker cityWheel = new NumberPicker(activity);
+        NumberPicker areaWheel = new NumberPicker(activity);
+        fill(provinceWheel, provinces);
+        fill(cityWheel, provinces.get(0).subs());
+        fill(areaWheel, provinces.get(0).subs().get(0).subs());
+        provinceWheel.setOnValueChangedListener((picker, old, value) -> {
+            fill(cityWheel, provinces.get(value).subs());
+            fill(areaWheel, provinces.get(value).subs().get(0).subs());
         });
-        c.setOnValueChangedListener((picker, old, value) -> fill(a, provinces.get(p.getValue()).subs().get(value).subs()));
+        cityWheel.setOnValueChangedListener((picker, old, value) -> fill(areaWheel, provinces.get(provinceWheel.getValue()).subs().get(value).subs()));
         LinearLayout box = new LinearLayout(activity);
-        for (NumberPicker wheel : new NumberPicker[]{p, c, a}) {
+        for (NumberPicker wheel : new NumberPicker[]{provinceWheel, cityWheel, areaWheel}) {
             box.addView(wheel, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         }
         new AlertDialog.Builder(activity).setTitle("选择省市区").setView(box)
                 .setNegativeButton("取消", null)
                 .setPositiveButton("确定", (dialog, which) -> {
                     if (listener != null) {
-                        Region province = provinces.get(p.getValue());
-                        Region city = province.subs().get(c.getValue());
-                        listener.onAddressPicked(province, city, city.subs().get(a.getValue()));
+                        Region province = provinces.get(provinceWheel.getValue());
+                        Region city = province.subs().get(cityWheel.getValue());
+                        listener.onAddressPicked(province, city, city.subs().get(areaWheel.getValue()));
                     }
                 })
                 .show();

@@ -32,12 +32,12 @@ public class EnterGuideActivity extends BaseActivity {
         int screenWidth = dm.widthPixels;
 
         // guide image height is seven times the screen width
-        ImageView trueimg = findViewById(R.id.img);
+        ImageView guideImg = findViewById(R.id.img);
         // For example, a 1080-pixel-wide screen gives the image a 7560-pixel height; the params
         // assume a LinearLayout parent.
         LinearLayout.LayoutParams linearParams1 = new LinearLayout.LayoutParams(screenWidth, (int) (screenWidth * 7.0));
 
-        trueimg.setLayoutParams(linearParams1);
+        guideImg.setLayoutParams(linearParams1);
     }
 
     @Override

@@ -50,7 +50,7 @@ public class ContractActivity extends BaseActivity<ContractView, ContractPresent
     private EditText codeEdit;
     private ContractPreViewReq preViewReq;
     private String signUrl;
-    private String pdfUrl;
+    private String pdfPath;
 
     /**
      * Registered as a field initializer so registration happens before the activity is started, as
@@ -141,8 +141,8 @@ public class ContractActivity extends BaseActivity<ContractView, ContractPresent
     private void downLoadPdf(String url) {
         // Both contract screens write to the same cache file name, so one download overwrites the
         // other.
-        pdfUrl = getCacheDir() + "/contract.pdf";
-        DownloadUtil.download(url, pdfUrl, new DownloadUtil.OnDownloadListener() {
+        pdfPath = getCacheDir() + "/contract.pdf";
+        DownloadUtil.download(url, pdfPath, new DownloadUtil.OnDownloadListener() {
             @Override
             public void onDownloadSuccess(String path) {
                 Log.d("MainActivity", "onDownloadSuccess: " + path);
@@ -253,8 +253,8 @@ public class ContractActivity extends BaseActivity<ContractView, ContractPresent
 
     @Override
     protected void onDestroy() {
-        // pdfUrl stays null if no contract was ever received.
-        FileUtils.delete(pdfUrl);
+        // pdfPath stays null if no contract was ever received.
+        FileUtils.delete(pdfPath);
         timer.cancel();
         super.onDestroy();
     }

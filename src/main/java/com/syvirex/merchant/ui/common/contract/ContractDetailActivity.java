@@ -32,7 +32,7 @@ public class ContractDetailActivity extends BaseActivity<ContractView, ContractP
     @BindView(R.id.top_bar_img)
     ImageView topBarImg;
 
-    private String pdfUrl;
+    private String pdfPath;
 
     @Override
     protected ContractPresenter createPresenter() {
@@ -91,8 +91,8 @@ public class ContractDetailActivity extends BaseActivity<ContractView, ContractP
     private void downLoadPdf(String url) {
         // Uses the same cache path as ContractActivity, so the two screens share and overwrite one
         // file.
-        pdfUrl = getCacheDir() + "/contract.pdf";
-        DownloadUtil.download(url, pdfUrl, new DownloadUtil.OnDownloadListener() {
+        pdfPath = getCacheDir() + "/contract.pdf";
+        DownloadUtil.download(url, pdfPath, new DownloadUtil.OnDownloadListener() {
             @Override
             public void onDownloadSuccess(String path) {
                 Log.d("MainActivity", "onDownloadSuccess: " + path);
@@ -152,9 +152,9 @@ public class ContractDetailActivity extends BaseActivity<ContractView, ContractP
 
     @Override
     protected void onDestroy() {
-        // Removes the downloaded file when the screen closes. pdfUrl is null if no contract
+        // Removes the downloaded file when the screen closes. pdfPath is null if no contract
         // response came.
-        FileUtils.delete(pdfUrl);
+        FileUtils.delete(pdfPath);
 
         super.onDestroy();
     }

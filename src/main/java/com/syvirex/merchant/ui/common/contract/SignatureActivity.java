@@ -80,10 +80,10 @@ public class SignatureActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(PutObjectRequest putObjectRequest, ClientException clientExcepion, ServiceException serviceException) {
+            public void onError(PutObjectRequest putObjectRequest, ClientException clientException, ServiceException serviceException) {
                 // On failure the activity stays open so the user can retry. No result is set.
                 hideWaitingDialog();
-                LogUtils.e("上传阿里云失败clientExcepion:" + clientExcepion + ",serviceException:" + serviceException);
+                LogUtils.e("上传阿里云失败clientExcepion:" + clientException + ",serviceException:" + serviceException);
                 ToastUtils.showShort("上传失败");
             }
 

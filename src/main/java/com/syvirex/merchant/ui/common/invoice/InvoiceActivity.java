@@ -245,14 +245,14 @@ public class InvoiceActivity extends BaseActivity<InvoiceDepositView, InvoiceDep
     private void uploadImg(File file) {
         ALiUploadManager.getInstance().uploadFile(file.getPath(), new ALiUploadManager.ALiCallBack() {
             @Override
-            public void onSuccess(PutObjectRequest request, PutObjectResult result, String p) {
-                qualificationCertificateUrl = p;
+            public void onSuccess(PutObjectRequest request, PutObjectResult result, String url) {
+                qualificationCertificateUrl = url;
                 submit();
             }
 
             @Override
-            public void onError(PutObjectRequest put, ClientException clientExcepion, ServiceException serviceException) {
-                LogUtils.e("上传阿里云失败clientExcepion:" + clientExcepion + ",serviceException:" + serviceException);
+            public void onError(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
+                LogUtils.e("上传阿里云失败clientExcepion:" + clientException + ",serviceException:" + serviceException);
                 hideWaitingDialog();
                 ToastUtils.showShort("上传失败");
             }
@@ -294,7 +294,7 @@ public class InvoiceActivity extends BaseActivity<InvoiceDepositView, InvoiceDep
     private void selectMonth() {
         if (null == popWindow) {
             popView = View.inflate(this, R.layout.popwindow_category, null);
-            RecyclerView recyclerView = (RecyclerView) popView.findViewById(R.id.rv_cate);
+            RecyclerView recyclerView = popView.findViewById(R.id.rv_cate);
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
             MonthListAdapter monthListAdapter = new MonthListAdapter(R.layout.item_category, monthList);
             recyclerView.setAdapter(monthListAdapter);

@@ -243,7 +243,7 @@ public class LoginActivity extends BaseActivity<LoginView, LoginRegistPresenter>
 
     private void setPolicyTxt() {
         SpannableStringBuilder spannableString = new SpannableStringBuilder("同意「用户协议」和「隐私政策」和「数字证书使用协议」");
-        ClickableSpan clickableSpan1 = new ClickableSpan() {
+        ClickableSpan protocolSpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 // Each span handler checks the same per-view guard, so rapid taps on any link in
@@ -262,7 +262,7 @@ public class LoginActivity extends BaseActivity<LoginView, LoginRegistPresenter>
                 ds.setUnderlineText(false);
             }
         };
-        ClickableSpan clickableSpan2 = new ClickableSpan() {
+        ClickableSpan privacySpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 if (AntiShakeUtils.isInvalidClick(widget)) return;
@@ -277,7 +277,7 @@ public class LoginActivity extends BaseActivity<LoginView, LoginRegistPresenter>
                 ds.setUnderlineText(false);
             }
         };
-        ClickableSpan clickableSpan3 = new ClickableSpan() {
+        ClickableSpan certificateSpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 if (AntiShakeUtils.isInvalidClick(widget)) return;
@@ -295,9 +295,9 @@ public class LoginActivity extends BaseActivity<LoginView, LoginRegistPresenter>
         // Span offsets are UTF-16 indices into the literal above, end exclusive: 2..8 covers
         // 「用户协议」 with its brackets, 9..15 covers 「隐私政策」 and 16..26 covers 「数字证书使用协议」. Any edit to
         // the literal must move these numbers with it.
-        spannableString.setSpan(clickableSpan1, 2, 8, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(clickableSpan2, 9, 15, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(clickableSpan3, 16, 26, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(protocolSpan, 2, 8, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(privacySpan, 9, 15, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(certificateSpan, 16, 26, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Without LinkMovementMethod the spans render in colour but their onClick never fires.
         policyTxt.setMovementMethod(LinkMovementMethod.getInstance());
         policyTxt.setText(spannableString);

@@ -245,17 +245,17 @@ public class CompileAccountActivity extends BaseActivity<AccountManagementView, 
                 }
                 break;
             case R.id.weeks:
-                WeeksLikePicker picker = new WeeksLikePicker(this);
+                WeeksLikePicker weekPicker = new WeeksLikePicker(this);
 
                 // Stored as "first  -  second", with two spaces on each side of the dash. This
                 // same text is later sent as the open days.
-                picker.setOnLinkagePickedListener((first, second, third) -> weeks.setText(String.format("%s  -  %s", first.toString(), second.toString())));
-                picker.show();
+                weekPicker.setOnLinkagePickedListener((first, second, third) -> weeks.setText(String.format("%s  -  %s", first.toString(), second.toString())));
+                weekPicker.show();
                 break;
             case R.id.tv_times:
-                TimeLikePicker picker1 = new TimeLikePicker(this);
-                picker1.setOnLinkagePickedListener((first, second, third) -> tv_times.setText(String.format("%s  -  %s", first.toString(), second.toString())));
-                picker1.show();
+                TimeLikePicker timePicker = new TimeLikePicker(this);
+                timePicker.setOnLinkagePickedListener((first, second, third) -> tv_times.setText(String.format("%s  -  %s", first.toString(), second.toString())));
+                timePicker.show();
                 break;
         }
     }

@@ -142,17 +142,17 @@ public class WanService {
     public static String getApplyMoney = HOST + "/business/v2/redPacket/getApplyMoney";
 
     public static Observable<ResponseData<UserBean>> register(String businessAccount,String businessPassword,
-                                                              String businessPasswordToo) {
+                                                              String registerId) {
         return OkGo.<ResponseData<UserBean>>post(registerUrl).upJson(
-                GsonUtils.toJson(new RegisterRequest(businessAccount,businessPassword,businessPasswordToo)))
+                GsonUtils.toJson(new RegisterRequest(businessAccount,businessPassword,registerId)))
                 .converter(new JsonConvert<ResponseData<UserBean>>() {
         }).adapt(new ObservableBody<ResponseData<UserBean>>());
     }
 
     public static Observable<ResponseData<UserBean>> login(String businessAccount,String businessPassword,
-                                                              String code) {
+                                                              String registerId) {
         return OkGo.<ResponseData<UserBean>>post(loginUrl).upJson(
-                GsonUtils.toJson(new LoginRequest(businessAccount,businessPassword,code)))
+                GsonUtils.toJson(new LoginRequest(businessAccount,businessPassword,registerId)))
                 .converter(new JsonConvert<ResponseData<UserBean>>() {
                 }).adapt(new ObservableBody<ResponseData<UserBean>>());
     }
@@ -174,13 +174,13 @@ public class WanService {
                 }).adapt(new ObservableBody<ResponseData<List<CateGoryResponse>>>());
     }
 
-    public static Observable<ResponseData<String>> data(String companyName,String creditCode,
-                        String legalPerson,String legalIdCard,
-                        String companyAddress,String contacts,String contactPhone,String email,
-                                                        List credentials,String applyType) {
+    public static Observable<ResponseData<String>> data(String areaId,String businessAddress,
+                        String businessName,String categoryId,
+                        String categoryName,String cityId,String crashTablePicUrl,String doorPicUrl,
+                                                        List environmentPicUrl,String provinceId) {
         return OkGo.<ResponseData<String>>post(registerBusinessBaseInfo).upJson(
-                GsonUtils.toJson(new DataRequest(companyName,creditCode,legalPerson,legalIdCard,companyAddress,
-                        contacts,contactPhone,email,credentials,applyType))).converter(
+                GsonUtils.toJson(new DataRequest(areaId,businessAddress,businessName,categoryId,categoryName,
+                        cityId,crashTablePicUrl,doorPicUrl,environmentPicUrl,provinceId))).converter(
                 new JsonConvert<ResponseData<String>>() {
                 }).adapt(new ObservableBody<ResponseData<String>>());
     }
@@ -192,22 +192,22 @@ public class WanService {
                 }).adapt(new ObservableBody<ResponseData<GetRegisterBusinessBaseInfoByIdResponse>>());
     }
 
-    public static Observable<ResponseData<String>> registerBusinessInfo(String shopName,String shopType,
-                                                                              String province,String city,
-                                                                              String area,String address,
-                                                                              String locationLongitude,
-                                                                              String locationLatitude,
-                                                                              String businessStartTime,String businessEndTime,
-                                                                              String busLinkMan,String phone,
-                                                                              String shopLogo,String businessLicense,
-                                                                              String cornerFrontIdCard,
-                                                                              String cornerBackIdCard,
-                                                                              String descIntroduction,
+    public static Observable<ResponseData<String>> registerBusinessInfo(String blCompanyAddress,String blCompanyName,
+                                                                              String blCopy,String blNumber,
+                                                                              String blValidTime,String email,
+                                                                              String legalPersonMobileNumber,
+                                                                              String lpidCopy,
+                                                                              String lpidName,String lpidNational,
+                                                                              String lpidNumber,String lpidValidTime,
+                                                                              String ocCopy,String ocNumber,
+                                                                              String ocValidTime,
+                                                                              String trcCopy,
+                                                                              String trcNumber,
                                                                               Integer businessType) {
         return OkGo.<ResponseData<String>>post(registerBusinessInfo).upJson(
-                GsonUtils.toJson(new CommerceDataRequest(shopName,shopType,province,city,area,address,locationLongitude,
-                        locationLatitude,businessStartTime,businessEndTime,busLinkMan,phone,shopLogo,businessLicense,
-                        cornerFrontIdCard,cornerBackIdCard,descIntroduction,businessType))).converter(
+                GsonUtils.toJson(new CommerceDataRequest(blCompanyAddress,blCompanyName,blCopy,blNumber,blValidTime,email,legalPersonMobileNumber,
+                        lpidCopy,lpidName,lpidNational,lpidNumber,lpidValidTime,ocCopy,ocNumber,
+                        ocValidTime,trcCopy,trcNumber,businessType))).converter(
                 new JsonConvert<ResponseData<String>>() {
                 }).adapt(new ObservableBody<ResponseData<String>>());
     }
@@ -225,9 +225,9 @@ public class WanService {
                 }).adapt(new ObservableBody<ResponseData<ImgPictureRecognition>>());
     }
 
-    public static Observable<ResponseData<String>> registerBusinessBillingInfo(String accountName, String bankAccount, String bankName, String accountBank) {
+    public static Observable<ResponseData<String>> registerBusinessBillingInfo(String bankName, String saBankAcctNo, String bankCode, String saType) {
         return OkGo.<ResponseData<String>>post(registerBusinessBillingInfo).upJson(
-                GsonUtils.toJson(new EnterpriseRequest(accountName,bankAccount,bankName,accountBank))).converter(
+                GsonUtils.toJson(new EnterpriseRequest(bankName,saBankAcctNo,bankCode,saType))).converter(
                 new JsonConvert<ResponseData<String>>() {
                 }).adapt(new ObservableBody<ResponseData<String>>());
     }
@@ -238,9 +238,9 @@ public class WanService {
                 adapt(new ObservableBody<ResponseData<GetRegisterPublicBankInfoResponse>>());
     }
 
-    public static Observable<ResponseData<String>> registerPublicBankInfo(String accountName,String bankAccount, String bankName, String accountBank) {
+    public static Observable<ResponseData<String>> registerPublicBankInfo(String bankName,String saBankAcctNo, String bankCode, String saType) {
         return OkGo.<ResponseData<String>>post(registerPublicBankInfo).upJson(
-                GsonUtils.toJson(new EnterpriseRequest(accountName,bankAccount,bankName,accountBank))).converter(
+                GsonUtils.toJson(new EnterpriseRequest(bankName,saBankAcctNo,bankCode,saType))).converter(
                 new JsonConvert<ResponseData<String>>() {
                 }).adapt(new ObservableBody<ResponseData<String>>());
     }
@@ -251,9 +251,9 @@ public class WanService {
                 adapt(new ObservableBody<ResponseData<GetRegisterPublicBankInfoResponse>>());
     }
 
-    public static Observable<ResponseData<String>> registerPersonalBankInfo(String accountName, String bankAccount, String bankName, String accountBank) {
+    public static Observable<ResponseData<String>> registerPersonalBankInfo(String contactMobileNumber, String msgCode, String saBankAcctNo, String saType) {
         return OkGo.<ResponseData<String>>post(registerPersonalBankInfo).upJson(
-                GsonUtils.toJson(new PrivateRequest(accountName,bankAccount,bankName,accountBank))).converter(
+                GsonUtils.toJson(new PrivateRequest(contactMobileNumber,msgCode,saBankAcctNo,saType))).converter(
                 new JsonConvert<ResponseData<String>>() {
                 }).adapt(new ObservableBody<ResponseData<String>>());
     }
@@ -264,8 +264,8 @@ public class WanService {
                 adapt(new ObservableBody<ResponseData<GetRegisterPersonalBankInfoResponse>>());
     }
 
-    public static Observable<ResponseData<List<GetBankListByBankNameResponse>>> getBankListByBankName(String bankAccount) {
-        return OkGo.<ResponseData<List<GetBankListByBankNameResponse>>>get(getBankListByBankName).params("bankName",bankAccount)
+    public static Observable<ResponseData<List<GetBankListByBankNameResponse>>> getBankListByBankName(String bankName) {
+        return OkGo.<ResponseData<List<GetBankListByBankNameResponse>>>get(getBankListByBankName).params("bankName",bankName)
                 .converter(new JsonConvert<ResponseData<List<GetBankListByBankNameResponse>>>() {
                 }).adapt(new ObservableBody<ResponseData<List<GetBankListByBankNameResponse>>>());
     }
@@ -371,14 +371,14 @@ public class WanService {
                 }).adapt(new ObservableBody<ResponseData<GetBusinessInfoResponse>>());
     }
 
-    public static Observable<ResponseData<String>> updateBusinessInfo(String businessName,String contactName,
-                                                                      String contactPhone,
-                                                                      String address,String province, String city,
-                                                                      List rotatePic,
-                                                                      String shopLogo,String descInformation) {
+    public static Observable<ResponseData<String>> updateBusinessInfo(String businessAddress,String businessEnvironment,
+                                                                      String businessFeature,
+                                                                      String businessOpenDayTime,String businessOpenHourTime, String businessPhone,
+                                                                      List businessPicList,
+                                                                      String businessServer,String headPicUrl) {
         return OkGo.<ResponseData<String>>post(updateBusinessInfo).upJson(
-                GsonUtils.toJson(new AccountManagementRequest(businessName,
-                        contactName,contactPhone,address,province,city,rotatePic,shopLogo,descInformation))).
+                GsonUtils.toJson(new AccountManagementRequest(businessAddress,
+                        businessEnvironment,businessFeature,businessOpenDayTime,businessOpenHourTime,businessPhone,businessPicList,businessServer,headPicUrl))).
                 converter(new JsonConvert<ResponseData<String>>() {
                 }).adapt(new ObservableBody<ResponseData<String>>());
     }
@@ -393,12 +393,12 @@ public class WanService {
 
     public static String savaBusinessActivity = HOST + "/business/tBusinessActivity/savaBusinessActivity";
 
-    public static Observable<ResponseData<String>> savaBusinessActivity(String activityType,String startTime,
-                                                                        String endTime,String amount,
-                                                                        List image,String rest) {
+    public static Observable<ResponseData<String>> savaBusinessActivity(String activityEndTime,String activityName,
+                                                                        String activityRemarks,String activityStartTime,
+                                                                        List picUrl,String showTime) {
         return OkGo.<ResponseData<String>>post(savaBusinessActivity).
-                upJson(GsonUtils.toJson(new SavaBusinessActivityRequest(activityType,
-                        startTime,endTime,amount,image,rest))).converter(
+                upJson(GsonUtils.toJson(new SavaBusinessActivityRequest(activityEndTime,
+                        activityName,activityRemarks,activityStartTime,picUrl,showTime))).converter(
                 new JsonConvert<ResponseData<String>>() {
                 }).adapt(new ObservableBody<ResponseData<String>>());
     }
@@ -424,10 +424,10 @@ public class WanService {
     public static String getBusinessOrderInfo = HOST + "/business/tBusiness/getBusinessOrderInfo";
 
     public static Observable<ResponseData<PostBusinessOrderInfoBean>>
-    getBusinessOrderInfo(String pageIndex,String pageSize) {
+    getBusinessOrderInfo(String startTime,String endTime) {
         return OkGo.<ResponseData<PostBusinessOrderInfoBean>>post
                 (getBusinessOrderInfo).upJson(GsonUtils.toJson
-                (new GetBusinessOrderInfoResponse(pageIndex,pageSize))).
+                (new GetBusinessOrderInfoResponse(startTime,endTime))).
                 converter(new JsonConvert<ResponseData<PostBusinessOrderInfoBean>>() {
                 }).adapt(new ObservableBody<ResponseData<PostBusinessOrderInfoBean>>());
     }
@@ -500,9 +500,9 @@ public class WanService {
                 }).adapt(new ObservableBody<ResponseData<List<GetCommonQuestion>>>());
     }
 
-    public static Observable<ResponseData<UserBean>> codeLogin(String phoneNum,String code,String encryptedData) {
+    public static Observable<ResponseData<UserBean>> codeLogin(String businessAccount,String msgCode,String registerId) {
         return OkGo.<ResponseData<UserBean>>post(codeLogin).upJson(
-                GsonUtils.toJson(new CodeLoginRequest(phoneNum,code,encryptedData)))
+                GsonUtils.toJson(new CodeLoginRequest(businessAccount,msgCode,registerId)))
                 .converter(new JsonConvert<ResponseData<UserBean>>() {
                 }).adapt(new ObservableBody<ResponseData<UserBean>>());
     }
@@ -532,9 +532,9 @@ public class WanService {
                 adapt(new ObservableBody<ResponseData<String>>());
     }
 
-    public static Observable<ResponseData<String>> forgetLoginPassword(String phoneNum,String password) {
+    public static Observable<ResponseData<String>> forgetLoginPassword(String confirmPassword,String nowPassword) {
         return OkGo.<ResponseData<String>>post(forgetLoginPassword).upJson(
-                GsonUtils.toJson(new ForgetLoginPasswordRequest(phoneNum,password))).converter(
+                GsonUtils.toJson(new ForgetLoginPasswordRequest(confirmPassword,nowPassword))).converter(
                 new JsonConvert<ResponseData<String>>() {
                 }).adapt(new ObservableBody<ResponseData<String>>());
     }
@@ -561,9 +561,9 @@ public class WanService {
 
     public static String getWithdrawServiceFee = HOST + "/business/tBusinessWallet/getWithdrawServiceFee";
 
-    public static Observable<ResponseData<GetWithdrawRuleData>> getWithdrawServiceFee(String commission) {
+    public static Observable<ResponseData<GetWithdrawRuleData>> getWithdrawServiceFee(String withdrawMoney) {
         return OkGo.<ResponseData<GetWithdrawRuleData>>get(getWithdrawServiceFee)
-                .params("withdrawMoney",commission).
+                .params("withdrawMoney",withdrawMoney).
                         converter(new JsonConvert<ResponseData<GetWithdrawRuleData>>() {}).
                         adapt(new ObservableBody<ResponseData<GetWithdrawRuleData>>());
     }
@@ -608,18 +608,18 @@ public class WanService {
     public static String addWithdrawCardPersonal = HOST + "/business/tBusinessWallet/addWithdrawCardPersonal";
     public static String addWithdrawCardPublic = HOST + "/business/tBusinessWallet/addWithdrawCardPublic";
 
-    public static Observable<ResponseData<String>> addWithdrawCardPersonal(String accountName,String bankAccount,
-                                                                           String bankName,String accountBank) {
+    public static Observable<ResponseData<String>> addWithdrawCardPersonal(String bankAcctNo,String bankAcctType,
+                                                                           String bankName,String smsCode) {
         return OkGo.<ResponseData<String>>post(addWithdrawCardPersonal).
-                upJson(GsonUtils.toJson(new AddWithdrawCardPersonalRequest(accountName,bankAccount,bankName,accountBank))).
+                upJson(GsonUtils.toJson(new AddWithdrawCardPersonalRequest(bankAcctNo,bankAcctType,bankName,smsCode))).
                 converter(new JsonConvert<ResponseData<String>>() {
                 }).adapt(new ObservableBody<ResponseData<String>>());
     }
 
-    public static Observable<ResponseData<AddWithdrawCardPublicData>> addWithdrawCardPublic(String accountName,String bankAccount,
-                                                                                            String bankName,String accountBank) {
+    public static Observable<ResponseData<AddWithdrawCardPublicData>> addWithdrawCardPublic(String bankAcctNo,String bankType,
+                                                                                            String bankName,String bankCode) {
         return OkGo.<ResponseData<AddWithdrawCardPublicData>>post(addWithdrawCardPublic).
-                upJson(GsonUtils.toJson(new AddWithdrawCardPublicRequest(accountName,bankAccount,bankName,accountBank))).
+                upJson(GsonUtils.toJson(new AddWithdrawCardPublicRequest(bankAcctNo,bankType,bankName,bankCode))).
                 converter(new JsonConvert<ResponseData<AddWithdrawCardPublicData>>() {
                 }).adapt(new ObservableBody<ResponseData<AddWithdrawCardPublicData>>());
     }
@@ -819,9 +819,9 @@ public class WanService {
 
     public static String signedContract = HOST + "/business/TBusinessMessage/checkContractMsgCode";
 
-    public static Observable<ResponseData<String>> signedContract(String phone,String code,String contractNo) {
+    public static Observable<ResponseData<String>> signedContract(String code,String phoneNum,String url) {
         return OkGo.<ResponseData<String>>post(signedContract).upJson(
-                GsonUtils.toJson(new ContractRequest(phone,code,contractNo))).converter(
+                GsonUtils.toJson(new ContractRequest(code,phoneNum,url))).converter(
                 new JsonConvert<ResponseData<String>>() {
                 }).adapt(new ObservableBody<ResponseData<String>>());
     }

@@ -67,8 +67,8 @@ public class AccountManagementPresenter  extends BasePresenter<AccountManagement
      * Unlike getBusinessInfo, this skips the network check and shows no progress, yet still calls
      * hideProgress on both outcomes.
      */
-    public void updateBusinessInfo(String id, String logo, String businessName, String personName, String personTel, String businessTel, List contactTel,String contactMessage,String password) {
-        Observable<ResponseData<String>> observable= WanService.updateBusinessInfo(id, logo, businessName, personName, personTel,businessTel,contactTel,contactMessage,password);
+    public void updateBusinessInfo(String businessAddress, String businessEnvironment, String businessFeature, String businessOpenDayTime, String businessOpenHourTime, String businessPhone, List businessPicList,String businessServer,String headPicUrl) {
+        Observable<ResponseData<String>> observable= WanService.updateBusinessInfo(businessAddress, businessEnvironment, businessFeature, businessOpenDayTime, businessOpenHourTime,businessPhone,businessPicList,businessServer,headPicUrl);
         observable.compose(RxSchedulersHelper.io_main())
                 .compose(RxResultHelper.handleResult())
                 .subscribe(new RxObserver<String>() {

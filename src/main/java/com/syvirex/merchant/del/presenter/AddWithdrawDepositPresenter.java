@@ -65,18 +65,18 @@ public class AddWithdrawDepositPresenter extends BasePresenter<AddWithdrawDeposi
     /**
      * 新增提现卡信息
      *
-     * @param bankCardNumber
-     * @param bankId
+     * @param bankAcctNo
+     * @param bankType
      * @param bankName
-     * @param bankOpening
+     * @param bankCode
      */
-    public void addWithdrawCardPublic(String bankCardNumber, String bankId, String bankName, String bankOpening) {
+    public void addWithdrawCardPublic(String bankAcctNo, String bankType, String bankName, String bankCode) {
         if (!NetworkUtils.isNetWorkAvailable(App.getmContext())) {
             ToastUtils.showShort("您当前无网络");
             return;
         }
-        Observable<ResponseData<AddWithdrawCardPublicData>> observable = WanService.addWithdrawCardPublic(bankCardNumber,
-                bankId, bankName, bankOpening);
+        Observable<ResponseData<AddWithdrawCardPublicData>> observable = WanService.addWithdrawCardPublic(bankAcctNo,
+                bankType, bankName, bankCode);
         observable.compose(RxSchedulersHelper.io_main())
                 .compose(RxResultHelper.handleResult())
                 .subscribe(new RxObserver<AddWithdrawCardPublicData>() {

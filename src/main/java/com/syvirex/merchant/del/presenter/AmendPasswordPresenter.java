@@ -18,15 +18,15 @@ import io.reactivex.disposables.Disposable;
  */
 public class AmendPasswordPresenter extends BasePresenter<SetWithdrawPasswordView> {
     /**
-     * @param password 新密码
+     * @param json 原密码、新密码与确认密码
      */
-    public void updateLoginPassword(String password) {
+    public void updateLoginPassword(String json) {
         // With no network this returns without any toast or callback, unlike the other presenters.
         if (!NetworkUtils.isNetWorkAvailable(App.getmContext())) {
             return;
         }
         Observable<ResponseData<String>> observable =
-                WanService.updateLoginPassword(password);
+                WanService.updateLoginPassword(json);
 
         observable.compose(RxSchedulersHelper.io_main())
                 .compose(RxResultHelper.handleResult())

@@ -82,13 +82,13 @@ public class BusinessFeedbackPresenter extends BasePresenter<BusinessFeedbackVie
     /**
      * 获取反馈列表
      */
-    public void getBusinessFeedbackById(String id) {
+    public void getBusinessFeedbackById(String json) {
         if (!NetworkUtils.isNetWorkAvailable(App.getmContext())) {
             if (pageNum > 1) pageNum--;
             ToastUtils.showShort("您当前无网络");
             return;
         }
-        Observable<ResponseData<GetBusinessFeedbackByIdBean>> observable = WanService.getBusinessFeedbackById(id);
+        Observable<ResponseData<GetBusinessFeedbackByIdBean>> observable = WanService.getBusinessFeedbackById(json);
         observable.compose(RxSchedulersHelper.io_main())
                 .compose(RxResultHelper.handleResult())
                 .subscribe(new RxObserver<GetBusinessFeedbackByIdBean>() {
@@ -124,16 +124,16 @@ public class BusinessFeedbackPresenter extends BasePresenter<BusinessFeedbackVie
     /**
      * 提交反馈
      *
-     * @param id     用户Id
+     * @param content 反馈内容
      * @param imgs   图片
      * @param sourceType  反馈类型
      */
-    public void businessFeedback(String id, List imgs, Integer sourceType) {
+    public void businessFeedback(String content, List imgs, Integer sourceType) {
         if (!NetworkUtils.isNetWorkAvailable(App.getmContext())) {
             ToastUtils.showShort("您当前无网络");
             return;
         }
-        Observable<ResponseData<String>> observable = WanService.businessFeedback(id, imgs, sourceType);
+        Observable<ResponseData<String>> observable = WanService.businessFeedback(content, imgs, sourceType);
         observable.compose(RxSchedulersHelper.io_main())
                 .compose(RxResultHelper.handleResult())
                 .subscribe(new RxObserver<String>() {
@@ -166,14 +166,14 @@ public class BusinessFeedbackPresenter extends BasePresenter<BusinessFeedbackVie
     /**
      * 查询反馈详情
      *
-     * @param userInfoId 用户id
+     * @param feedbackId 反馈id
      */
-    public void getFeedbackDetail(String userInfoId) {
+    public void getFeedbackDetail(String feedbackId) {
         if (!NetworkUtils.isNetWorkAvailable(App.getmContext())) {
             ToastUtils.showShort("您当前无网络");
             return;
         }
-        Observable<ResponseData<FeedbackDetailRequest>> observable = WanService.getFeedbackDetail(userInfoId);
+        Observable<ResponseData<FeedbackDetailRequest>> observable = WanService.getFeedbackDetail(feedbackId);
         observable.compose(RxSchedulersHelper.io_main())
                 .compose(RxResultHelper.handleResult())
                 .subscribe(new RxObserver<FeedbackDetailRequest>() {

@@ -22,42 +22,42 @@ import io.reactivex.disposables.Disposable;
  */
 public class BusinessInformationPresenter extends BasePresenter<BusinessInformationView> {
     /**
-     * @param mobile          手机号
-     * @param smsCode         验证码
-     * @param token           token
-     * @param businessName    商户名称
-     * @param email           邮件
-     * @param contactWay1     主联系方式
-     * @param bankNumber      银行卡卡号
-     * @param bankId          银行Id
-     * @param openBankAccount 开户账号
-     * @param openBankName    开户行
-     * @param idCardFontPic   身份信息正面
-     * @param idCardBackPic   身份信息背面
-     * @param businessScope   经营范围
-     * @param legalPerson     法人
-     * @param corporateName   企业名称
-     * @param socialCreditId  社会信用码
-     * @param businessLicense 营业执照图片
-     * @param status          登记状态
+     * @param blCompanyAddress        公司注册地址
+     * @param blCompanyName           企业名称
+     * @param blCopy                  营业执照复印件地址
+     * @param blNumber                统一社会信用代码
+     * @param blValidTime             营业执照有效期
+     * @param email                   邮箱
+     * @param legalPersonMobileNumber 法人手机号
+     * @param lpidCopy                法人身份证地址
+     * @param lpidName                法人名字
+     * @param lpidNational            适用的业务当地国家地址
+     * @param lpidNumber              法人身份证号
+     * @param lpidValidTime           法人身份证有效期
+     * @param ocCopy                  组织机构复印件地址
+     * @param ocNumber                组织机构代码证
+     * @param ocValidTime             组织机构代码证有效期
+     * @param trcCopy                 税务复印件地址
+     * @param trcNumber               税务登记证号
+     * @param businessType            业务类型
      */
-    public void registerBusinessInfo(String mobile, String smsCode, String token, String businessName, String email,
-                                     String contactWay1, String bankNumber, String bankId,
-                                     String openBankAccount, String openBankName, String idCardFontPic,
-                                     String idCardBackPic, String businessScope,
-                                     String legalPerson, String corporateName,
-                                     String socialCreditId, String businessLicense,
-                                     Integer status) {
+    public void registerBusinessInfo(String blCompanyAddress, String blCompanyName, String blCopy, String blNumber, String blValidTime,
+                                     String email, String legalPersonMobileNumber, String lpidCopy,
+                                     String lpidName, String lpidNational, String lpidNumber,
+                                     String lpidValidTime, String ocCopy,
+                                     String ocNumber, String ocValidTime,
+                                     String trcCopy, String trcNumber,
+                                     Integer businessType) {
         if (!NetworkUtils.isNetWorkAvailable(App.getmContext())) {
             ToastUtils.showShort("您当前无网络");
             return;
         }
         Observable<ResponseData<String>> observable =
-                WanService.registerBusinessInfo(mobile, smsCode, token, businessName,
-                        email, contactWay1, bankNumber, bankId,
-                        openBankAccount, openBankName, idCardFontPic,
-                        idCardBackPic, businessScope, legalPerson, corporateName,
-                        socialCreditId, businessLicense, status);
+                WanService.registerBusinessInfo(blCompanyAddress, blCompanyName, blCopy, blNumber,
+                        blValidTime, email, legalPersonMobileNumber, lpidCopy,
+                        lpidName, lpidNational, lpidNumber,
+                        lpidValidTime, ocCopy, ocNumber, ocValidTime,
+                        trcCopy, trcNumber, businessType);
 
         observable.compose(RxSchedulersHelper.io_main())
                 .compose(RxResultHelper.handleResult())

@@ -21,7 +21,7 @@ public class CodeLoginPresenter extends BasePresenter<CodeLoginView> {
     /**
      * 验证码登录
      */
-    public void codetoLogin(String account, String password, String vid) {
+    public void codetoLogin(String businessAccount, String msgCode, String registerId) {
         // Checked before building the request so no progress dialog is shown for a call that never
         // starts.
         if (!NetworkUtils.isNetWorkAvailable(App.getmContext())) {
@@ -29,7 +29,7 @@ public class CodeLoginPresenter extends BasePresenter<CodeLoginView> {
             ToastUtils.showShort("您当前无网络");
             return;
         }
-        WanService.codeLogin(account, password, vid)
+        WanService.codeLogin(businessAccount, msgCode, registerId)
                 .compose(RxSchedulersHelper.io_main())//后台线程取数据，主线程显示
                 .compose(RxResultHelper.handleResult())//对结果进行预处理
                 .subscribe(new RxObserver<UserBean>() {

@@ -21,13 +21,13 @@ public class ContractPresenter extends BasePresenter<ContractView> {
     /**
      * 获取预览地址
      */
-    public void getContract(String id) {
+    public void getContract(String contractScene) {
         if (!NetworkUtils.isNetWorkAvailable(App.getmContext())) {
 
             ToastUtils.showShort("您当前无网络");
             return;
         }
-        WanService.getContract(id)
+        WanService.getContract(contractScene)
                 .compose(RxSchedulersHelper.io_main())//后台线程取数据，主线程显示
                 .compose(RxResultHelper.handleResult())//对结果进行预处理
                 .subscribe(new RxObserver<ContractPreViewReq>() {
@@ -155,14 +155,14 @@ public class ContractPresenter extends BasePresenter<ContractView> {
     /**
      * 签署合同
      */
-    public void signedContract(String slotId, String mobile, String code) {
+    public void signedContract(String code, String phoneNum, String url) {
         if (!NetworkUtils.isNetWorkAvailable(App.getmContext())) {
 
             ToastUtils.showShort("您当前无网络");
             return;
         }
-        // slotId, mobile and code are passed as given; nothing here checks them for empty values.
-        WanService.signedContract(slotId, mobile, code)
+        // code, phoneNum and url are passed as given; nothing here checks them for empty values.
+        WanService.signedContract(code, phoneNum, url)
                 .compose(RxSchedulersHelper.io_main())//后台线程取数据，主线程显示
                 .compose(RxResultHelper.handleResult())//对结果进行预处理
                 .subscribe(new RxObserver<String>() {

@@ -26,29 +26,29 @@ public class DataPresenter extends BasePresenter<DataView> {
     /**
      * 提交资料
      */
-    public void todata(String contact_name
-            , String phone
-            , String wechat
-            , String Shop_local
-            , String category_id
-            , String address
-            , String paper_type
-            , String paper_id
-            , List photo
-            , String return_url) {
+    public void todata(String areaId
+            , String businessAddress
+            , String businessName
+            , String categoryId
+            , String categoryName
+            , String cityId
+            , String crashTablePicUrl
+            , String doorPicUrl
+            , List environmentPicUrl
+            , String provinceId) {
         // Unlike the other requests, this one has no network check, so offline failures come back
         // through _onError rather than as a toast.
         WanService.data(
-                contact_name
-                , phone
-                , wechat
-                , Shop_local
-                , category_id
-                , address
-                , paper_type
-                , paper_id
-                , photo
-                , return_url)
+                areaId
+                , businessAddress
+                , businessName
+                , categoryId
+                , categoryName
+                , cityId
+                , crashTablePicUrl
+                , doorPicUrl
+                , environmentPicUrl
+                , provinceId)
                 .compose(RxSchedulersHelper.io_main())//后台线程取数据，主线程显示
                 .compose(RxResultHelper.handleResult())//对结果进行预处理
                 .subscribe(new RxObserver<String>() {

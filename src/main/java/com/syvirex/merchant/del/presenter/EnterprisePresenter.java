@@ -27,10 +27,10 @@ import java.util.List;
 public class EnterprisePresenter extends BasePresenter<EnterpriseView> {
 
     //保存企业注册商户的结算信息
-    public void registerBusinessBillingInfo(String payeeName, String cardNo, String bankName, String bankSubName){
+    public void registerBusinessBillingInfo(String bankName, String saBankAcctNo, String bankCode, String saType){
         // Save requests skip the connectivity check, so an offline attempt reaches the view
         // through _onError and getCodeFail rather than through a toast.
-        WanService.registerBusinessBillingInfo(payeeName, cardNo, bankName, bankSubName)
+        WanService.registerBusinessBillingInfo(bankName, saBankAcctNo, bankCode, saType)
                 .compose(RxSchedulersHelper.io_main())
                 .compose(RxResultHelper.handleResult())
                 .subscribe(new RxObserver<String>() {
@@ -99,10 +99,10 @@ public class EnterprisePresenter extends BasePresenter<EnterpriseView> {
         }
     }
     /**保存企业注册（对公）银行卡基本信息**/
-    public void registerPublicBankInfo(String accountName, String accountNumber, String bankName, String bankBranch){
+    public void registerPublicBankInfo(String bankName, String saBankAcctNo, String bankCode, String saType){
         // Same flow as registerBusinessBillingInfo, but success is reported through
         // personagePublic.
-        WanService.registerPublicBankInfo(accountName, accountNumber, bankName, bankBranch)
+        WanService.registerPublicBankInfo(bankName, saBankAcctNo, bankCode, saType)
                 .compose(RxSchedulersHelper.io_main())
                 .compose(RxResultHelper.handleResult())
                 .subscribe(new RxObserver<String>() {
@@ -166,9 +166,9 @@ public class EnterprisePresenter extends BasePresenter<EnterpriseView> {
     }
 
     /**保存企业注册（个人）银行卡基本信息**/
-    public void registerPersonalBankInfo(String accountName, String accountNumber, String bankName, String bankBranch){
+    public void registerPersonalBankInfo(String contactMobileNumber, String msgCode, String saBankAcctNo, String saType){
         // Saves the personal bank info and reports success through personagePrivate.
-        WanService.registerPersonalBankInfo(accountName, accountNumber, bankName, bankBranch)
+        WanService.registerPersonalBankInfo(contactMobileNumber, msgCode, saBankAcctNo, saType)
                 .compose(RxSchedulersHelper.io_main())
                 .compose(RxResultHelper.handleResult())
                 .subscribe(new RxObserver<String>() {

@@ -14,12 +14,12 @@ import io.reactivex.disposables.Disposable;
 
 public class ForgetLoginPasswordPresenter extends BasePresenter<ForgetLoginPasswordView> {
     /**
-     * Sends the phone number and new login password as given; any checks on them must come before
+     * Sends the new login password and its confirmation as given; any checks on them must come before
      * this call.
      */
-    public void forgetLoginPassword(String userPhone, String loginPassword){
+    public void forgetLoginPassword(String confirmPassword, String nowPassword){
         if (NetworkUtils.isNetWorkAvailable(App.getmContext())){
-            WanService.forgetLoginPassword(userPhone,loginPassword)
+            WanService.forgetLoginPassword(confirmPassword,nowPassword)
                     .compose(RxSchedulersHelper.io_main())
                     .compose(RxResultHelper.handleResult())
                     .subscribe(new RxObserver<String>() {

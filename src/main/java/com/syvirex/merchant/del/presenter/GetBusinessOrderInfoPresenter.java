@@ -16,14 +16,14 @@ import io.reactivex.disposables.Disposable;
 public class GetBusinessOrderInfoPresenter extends BasePresenter<GetBusinessOrderInfoView> {
 
     /**
-     * Fetches one business order by product id and a prebuilt request string, and shows a progress
+     * Fetches the business order info between startTime and endTime, and shows a progress
      * dialog while the request runs.
      */
-    public void getBusinessOrderInfo(String proId,String map) {
+    public void getBusinessOrderInfo(String startTime,String endTime) {
         // Without a network only a toast is shown: no request goes out and the view gets neither
         // success nor failure.
         if (NetworkUtils.isNetWorkAvailable(App.getmContext())) {
-            WanService.getBusinessOrderInfo(proId,map)
+            WanService.getBusinessOrderInfo(startTime,endTime)
                     .compose(RxSchedulersHelper.io_main())
                     .compose(RxResultHelper.handleResult())
                     .subscribe(new RxObserver<PostBusinessOrderInfoBean>() {

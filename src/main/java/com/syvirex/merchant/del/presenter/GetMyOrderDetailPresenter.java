@@ -65,9 +65,9 @@ public class GetMyOrderDetailPresenter extends BasePresenter<GetMyOrderDetailVie
         }
     }
 
-    public void getMyOrderDetail(String map) {
+    public void getMyOrderDetail(String json) {
         if (NetworkUtils.isNetWorkAvailable(App.getmContext())) {
-            WanService.getMyOrderDetail(map)
+            WanService.getMyOrderDetail(json)
                     .compose(RxSchedulersHelper.io_main())
                     .compose(RxResultHelper.handleResult())
                     .subscribe(new RxObserver<MyOrderBean>() {

@@ -61,11 +61,11 @@ public class GetQuestionPagePresenter extends BasePresenter<GetQuestionPageView>
     }
 
     /**
-     * The typeId parameter actually receives the whole JSON paging body, not just the type id.
+     * The json parameter receives the whole JSON paging body, not just the type id.
      */
-    public void getQuestionPage(String typeId) {
+    public void getQuestionPage(String json) {
         if (NetworkUtils.isNetWorkAvailable(App.getmContext())) {
-            WanService.getQuestionPage(typeId)
+            WanService.getQuestionPage(json)
                     .compose(RxSchedulersHelper.io_main())
                     .compose(RxResultHelper.handleResult())
                     .subscribe(new RxObserver<GetQuestionPageBean>() {

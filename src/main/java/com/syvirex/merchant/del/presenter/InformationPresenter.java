@@ -57,9 +57,9 @@ public class InformationPresenter extends BasePresenter<InformationView> {
     }
 
     //分页获取公告列表
-    public void getBusinessAlertMsg(String alertTypeId) {
+    public void getBusinessAlertMsg(String json) {
         if (NetworkUtils.isNetWorkAvailable(App.getmContext())) {
-            WanService.getBusinessAlertMsg(alertTypeId)
+            WanService.getBusinessAlertMsg(json)
                     .compose(RxSchedulersHelper.io_main())
                     .compose(RxResultHelper.handleResult())
                     .subscribe(new RxObserver<BusinessAlertMsgInfo>() {

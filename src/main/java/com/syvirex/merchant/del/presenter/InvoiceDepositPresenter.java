@@ -99,11 +99,11 @@ public class InvoiceDepositPresenter extends BasePresenter<InvoiceDepositView> {
     }
 
     /**
-     * businessId and accDate go to the service unchanged; no checks are made here.
+     * month and year go to the service unchanged; no checks are made here.
      */
-    public void getInvoiceMoney(String businessId, String accDate) {
+    public void getInvoiceMoney(String month, String year) {
         if (NetworkUtils.isNetWorkAvailable(App.getmContext())) {
-            WanService.getInvoiceMoney(businessId, accDate).compose(RxSchedulersHelper.io_main())
+            WanService.getInvoiceMoney(month, year).compose(RxSchedulersHelper.io_main())
                     .compose(RxResultHelper.handleResult())
                     .subscribe(new RxObserver<String>() {
                         @Override

@@ -48,10 +48,10 @@ public class ListInvoicePresenter extends BasePresenter<ListInvoiceView> {
     /**
      * Builds the request body, e.g. page 2 gives {"pageNum":2,"pageSize":10}.
      */
-    public void getDatas(int i) {
+    public void getDatas(int pageNum) {
         try {
             JSONObject jsonObject = new JSONObject();
-            jsonObject.put("pageNum", i);
+            jsonObject.put("pageNum", pageNum);
             jsonObject.put("pageSize", pageSize);
             getInvoiceList(jsonObject.toString());
         } catch (Exception e) {

@@ -19,8 +19,8 @@ public class LoginRegistPresenter extends BasePresenter<LoginView> {
      * Unlike the other presenters there is no network check; an offline attempt arrives as an
      * error through _onError.
      */
-    public void toLogin(String username, String password, String password2) {
-            WanService.login(username, password, password2).compose(RxSchedulersHelper.io_main())
+    public void toLogin(String username, String password, String registerId) {
+            WanService.login(username, password, registerId).compose(RxSchedulersHelper.io_main())
                     .compose(RxResultHelper.handleResult())
                     .subscribe(new RxObserver<UserBean>() {
                         @Override

@@ -23,9 +23,9 @@ public class PaymentVerificationDepositPresenter extends BasePresenter<Enterpris
     /**
      * All four values go to the service as given, with no empty or format check here.
      */
-    public void addWithdrawCardPersonal(String businessId, String userName, String bankDepositName, String bankCardNo) {
+    public void addWithdrawCardPersonal(String bankAcctNo, String bankAcctType, String bankName, String smsCode) {
         if (NetworkUtils.isNetWorkAvailable(App.getmContext())) {
-            WanService.addWithdrawCardPersonal(businessId, userName, bankDepositName, bankCardNo)
+            WanService.addWithdrawCardPersonal(bankAcctNo, bankAcctType, bankName, smsCode)
                     .compose(RxSchedulersHelper.io_main())
                     .compose(RxResultHelper.handleResult())
                     .subscribe(new RxObserver<String>() {

@@ -17,9 +17,9 @@ import io.reactivex.disposables.Disposable;
  */
 public class QrScanPresenter extends BasePresenter<QrScanView> {
 
-    public void getBindingQrCode(String qircode) {
+    public void getBindingQrCode(String qrcode) {
         if (NetworkUtils.isNetWorkAvailable(App.getmContext())) {
-            WanService.getbindingQrcode(qircode).compose(RxSchedulersHelper.io_main())
+            WanService.getbindingQrcode(qrcode).compose(RxSchedulersHelper.io_main())
                     .compose(RxResultHelper.handleResult())
                     .subscribe(new RxObserver<String>() {
                         @Override
@@ -51,11 +51,11 @@ public class QrScanPresenter extends BasePresenter<QrScanView> {
 
     }
 
-    public void checkQrcode(String qircode) {
+    public void checkQrcode(String qrcode) {
         if (NetworkUtils.isNetWorkAvailable(App.getmContext())) {
             // This uses the same service call as QrCodePresenter.checkQrcode, here with the
             // scanned code instead of a merchant id.
-            WanService.checkQrcode(qircode).compose(RxSchedulersHelper.io_main())
+            WanService.checkQrcode(qrcode).compose(RxSchedulersHelper.io_main())
                     .compose(RxResultHelper.handleResult())
                     .subscribe(new RxObserver<String>() {
                         @Override

@@ -31,8 +31,8 @@ public class SavaBusinessActivityPresenter extends BasePresenter<SavaBusinessAct
      */
     public int pageNum = 1;
 
-    public void savaBusinessActivity( String activityTitle, String startTime,String endTime,String afterViewUrl ,List activityUrl,String remark){
-        WanService.savaBusinessActivity(activityTitle, startTime, endTime, afterViewUrl, activityUrl, remark).compose(RxSchedulersHelper.io_main()).compose(RxResultHelper.handleResult()).subscribe(new RxObserver<String>() {
+    public void savaBusinessActivity( String activityEndTime, String activityName,String activityRemarks,String activityStartTime ,List picUrl,String showTime){
+        WanService.savaBusinessActivity(activityEndTime, activityName, activityRemarks, activityStartTime, picUrl, showTime).compose(RxSchedulersHelper.io_main()).compose(RxResultHelper.handleResult()).subscribe(new RxObserver<String>() {
             @Override
             public void _onSubscribe(Disposable d) {
 

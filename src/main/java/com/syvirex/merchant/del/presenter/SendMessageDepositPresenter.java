@@ -76,9 +76,9 @@ public class SendMessageDepositPresenter extends BasePresenter<SendMessageDeposi
         }
     }
 
-    public void addWithdrawCardPersonal(String bankCard,String holderName,String bankName,String code){
+    public void addWithdrawCardPersonal(String bankAcctNo,String bankAcctType,String bankName,String smsCode){
         if(NetworkUtils.isNetWorkAvailable(App.getmContext())) {
-            WanService.addWithdrawCardPersonal(bankCard, holderName, bankName, code).compose(RxSchedulersHelper.io_main()).compose(RxResultHelper.handleResult()).subscribe(new RxObserver<String>() {
+            WanService.addWithdrawCardPersonal(bankAcctNo, bankAcctType, bankName, smsCode).compose(RxSchedulersHelper.io_main()).compose(RxResultHelper.handleResult()).subscribe(new RxObserver<String>() {
                 @Override
                 public void _onSubscribe(Disposable d) {
 

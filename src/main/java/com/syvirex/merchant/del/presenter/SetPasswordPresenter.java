@@ -11,12 +11,12 @@ import com.syvirex.merchant.ui.base.BasePresenter;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Presenter that registers a new account with a phone, password and message code, and hands the
+ * Presenter that registers a new account with a phone, password and push registration id, and hands the
  * returned user to the view.
  */
 public class SetPasswordPresenter extends BasePresenter<SetPassView> {
-    public void toregister(String tel ,String pass,String code ){
-        WanService.register(tel, pass, code).compose(RxSchedulersHelper.io_main()).compose(RxResultHelper.handleResult()).subscribe(new RxObserver<UserBean>() {
+    public void toregister(String tel ,String pass,String registerId ){
+        WanService.register(tel, pass, registerId).compose(RxSchedulersHelper.io_main()).compose(RxResultHelper.handleResult()).subscribe(new RxObserver<UserBean>() {
             @Override
             public void _onSubscribe(Disposable d) {
                 getView().showProgress("正在注册...");

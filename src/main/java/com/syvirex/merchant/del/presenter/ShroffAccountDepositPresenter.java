@@ -68,13 +68,13 @@ public class ShroffAccountDepositPresenter extends BasePresenter<ShroffAccountDe
 
     /**
      * 删除提现卡
-     * @param yes
+     * @param settleAcctId
      */
-    public void deleteWithdrawCard(String yes) {
+    public void deleteWithdrawCard(String settleAcctId) {
         if(NetworkUtils.isNetWorkAvailable(App.getmContext())){
 
             // The view learns of success only through onDelSuccess and of failure through onFail.
-            WanService.deleteWithdrawCard(yes).compose(RxSchedulersHelper.io_main())
+            WanService.deleteWithdrawCard(settleAcctId).compose(RxSchedulersHelper.io_main())
                     .compose(RxResultHelper.handleResult())
                     .subscribe(new RxObserver<String>() {
 

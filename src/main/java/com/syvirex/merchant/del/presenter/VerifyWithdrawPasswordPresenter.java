@@ -18,14 +18,14 @@ public class VerifyWithdrawPasswordPresenter extends BasePresenter<VerifyWithdra
 
     /**
      *验证提现密码
-     * @param s
+     * @param password
      */
-    public void checkWithdrawPassword(String s) {
+    public void checkWithdrawPassword(String password) {
         // Unlike the other presenters there is no else branch, so with no network nothing is shown
         // and no view callback runs.
         if(NetworkUtils.isNetWorkAvailable(App.getmContext())){
 
-            WanService.checkWithdrawPassword(s)
+            WanService.checkWithdrawPassword(password)
                     .compose(RxSchedulersHelper.io_main())
                     .compose(RxResultHelper.handleResult())
                     .subscribe(new RxObserver<String>() {

@@ -119,13 +119,13 @@ public class WithdrawAccountPresenter extends BasePresenter<WithdrawAccountDepos
     /**
      * 验证提现密码
      *
-     * @param no
+     * @param password
      */
-    public void checkWithdrawPassword(String no) {
+    public void checkWithdrawPassword(String password) {
 
         if (NetworkUtils.isNetWorkAvailable(App.getmContext())) {
 
-            WanService.checkWithdrawPassword(no)
+            WanService.checkWithdrawPassword(password)
                     .compose(RxSchedulersHelper.io_main())
                     .compose(RxResultHelper.handleResult())
                     .subscribe(new RxObserver<String>() {

@@ -24,12 +24,12 @@ public class WithdrawDepositPresenter extends BasePresenter<WithdrawDepositView>
     /**
      * 校验提现密码
      *
-     * @param no
+     * @param password
      */
-    public void checkWithdrawCode(String no) {
+    public void checkWithdrawCode(String password) {
         if (NetworkUtils.isNetWorkAvailable(App.getmContext())) {
 
-            WanService.checkWithdrawCode(no)
+            WanService.checkWithdrawCode(password)
                     .compose(RxSchedulersHelper.io_main())
                     .compose(RxResultHelper.handleResult())
                     .subscribe(new RxObserver<String>() {
@@ -192,10 +192,10 @@ public void withdraw(String body) {
      * Loads the service fee for the given string argument; a null result gives no callback and
      * errors go to error_getWithdrawServiceFee.
      */
-    public void getWithdrawServiceFee(String s) {
+    public void getWithdrawServiceFee(String withdrawMoney) {
         if(NetworkUtils.isNetWorkAvailable(App.getmContext())){
 
-            WanService.getWithdrawServiceFee(s)
+            WanService.getWithdrawServiceFee(withdrawMoney)
                     .compose(RxSchedulersHelper.io_main())
                     .compose(RxResultHelper.handleResult())
                     .subscribe(new RxObserver<GetWithdrawRuleData>() {

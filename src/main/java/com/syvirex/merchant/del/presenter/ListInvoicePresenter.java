@@ -26,23 +26,21 @@ public class ListInvoicePresenter extends BasePresenter<ListInvoiceView> {
     private int pageSize = 10;
 
     public OnRefreshListener getRefreshListener() {
-        OnRefreshListener mOnRefreshListener = (refreshLayout) -> {
+        return (refreshLayout) -> {
             // Refresh always restarts at page 1 so the list is rebuilt from the top.
             pageNum = 1;
             getDatas(pageNum);
         };
-        return mOnRefreshListener;
     }
 
     public OnLoadMoreListener getLoadMoreListener() {
-        OnLoadMoreListener mOnLoadMoreListener = (refreshLayout) -> {
+        return (refreshLayout) -> {
             // The counter advances before the request and is not rolled back on failure; after a
             // failed load of page 3, the next load-more asks for page 4.
             pageNum++;
             getDatas(pageNum);
 
         };
-        return mOnLoadMoreListener;
     }
 
     /**

@@ -81,11 +81,11 @@ public class CodeLoginPresenter extends BasePresenter<CodeLoginView> {
                 .subscribe(new RxObserver<String>() {
 
                     @Override
-                    public void _onNext(String loginBean) {
+                    public void _onNext(String s) {
 
                         // The returned string is not used beyond this null check; any non-null
                         // value counts as the code having been sent.
-                        if (loginBean != null) {
+                        if (s != null) {
                             getView().getCodeSuccess();
                         }
 

@@ -33,10 +33,10 @@ public class ContractPresenter extends BasePresenter<ContractView> {
                 .subscribe(new RxObserver<ContractPreViewReq>() {
 
                     @Override
-                    public void _onNext(ContractPreViewReq contractPreViewReqs) {
+                    public void _onNext(ContractPreViewReq contractPreViewReq) {
                         // The result goes to the view without a null check, unlike the login
                         // presenter.
-                        getView().getContractSuccess(contractPreViewReqs);
+                        getView().getContractSuccess(contractPreViewReq);
 
 
                     }

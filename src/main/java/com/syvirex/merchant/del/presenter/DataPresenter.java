@@ -60,13 +60,13 @@ public class DataPresenter extends BasePresenter<DataView> {
                     }
 
                     @Override
-                    public void _onNext(String mobileNumber) {
+                    public void _onNext(String s) {
 
                         // A null result leaves the progress dialog open with no callback to the
                         // view.
-                        if (mobileNumber != null) {
+                        if (s != null) {
                             getView().hideProgress();
-                            getView().dateSuccess(mobileNumber);
+                            getView().dateSuccess(s);
                         }
 
                     }

@@ -75,11 +75,11 @@ public class EnterprisePresenter extends BasePresenter<EnterpriseView> {
                         }
 
                         @Override
-                        public void _onNext(ResponseData<GetRegisterPublicBankInfoResponse> integerResponseData) {
+                        public void _onNext(ResponseData<GetRegisterPublicBankInfoResponse> responseData) {
                             getView().hideProgress();
                             // Despite the method name, this receives the public bank info response
                             // type and passes it to getRegisterBusinessBillingInfoSuccess.
-                            getView().getRegisterBusinessBillingInfoSuccess(integerResponseData);
+                            getView().getRegisterBusinessBillingInfoSuccess(responseData);
                         }
 
                         @Override
@@ -144,9 +144,9 @@ public class EnterprisePresenter extends BasePresenter<EnterpriseView> {
                         }
 
                         @Override
-                        public void _onNext(ResponseData<GetRegisterPublicBankInfoResponse> integerResponseData) {
+                        public void _onNext(ResponseData<GetRegisterPublicBankInfoResponse> responseData) {
                             getView().hideProgress();
-                            getView().getRegisterPublicBankInfoSuccess(integerResponseData);
+                            getView().getRegisterPublicBankInfoSuccess(responseData);
                         }
 
                         @Override
@@ -212,9 +212,9 @@ public class EnterprisePresenter extends BasePresenter<EnterpriseView> {
                         }
 
                         @Override
-                        public void _onNext(ResponseData<GetRegisterPersonalBankInfoResponse> integerResponseData) {
+                        public void _onNext(ResponseData<GetRegisterPersonalBankInfoResponse> responseData) {
                             getView().hideProgress();
-                            getView().getRegisterPersonalBankInfoSuccess(integerResponseData);
+                            getView().getRegisterPersonalBankInfoSuccess(responseData);
                         }
 
                         @Override
@@ -322,12 +322,12 @@ public class EnterprisePresenter extends BasePresenter<EnterpriseView> {
                         }
 
                         @Override
-                        public void _onNext(String String) {
+                        public void _onNext(String s) {
                             // A null payload leaves the progress shown and gives the view no
                             // callback.
-                            if (String!=null){
+                            if (s!=null){
                                 getView().hideProgress();
-                                getView().registerCommitSuccess(String);
+                                getView().registerCommitSuccess(s);
                             }
                         }
 
@@ -361,11 +361,11 @@ public class EnterprisePresenter extends BasePresenter<EnterpriseView> {
                         }
 
                         @Override
-                        public void _onNext(String String) {
+                        public void _onNext(String s) {
                             // Only a non-null code reaches the view; a null one is dropped
                             // silently.
-                            if (String!=null){
-                                getView().getRegisterCommit(String);
+                            if (s!=null){
+                                getView().getRegisterCommit(s);
                             }
 
                         }
@@ -402,10 +402,10 @@ public class EnterprisePresenter extends BasePresenter<EnterpriseView> {
                         }
 
                         @Override
-                        public void _onNext(OrganizationTypeBean getOrganizationTypeRespose) {
+                        public void _onNext(OrganizationTypeBean organizationTypeBean) {
                            // A null result is ignored and the view gets no callback.
-                           if (getOrganizationTypeRespose!=null){
-                               getView().getBusinessOrganizationType(getOrganizationTypeRespose);
+                           if (organizationTypeBean!=null){
+                               getView().getBusinessOrganizationType(organizationTypeBean);
                            }
 
                         }

@@ -71,12 +71,12 @@ public class GetBusinessListPresenter  extends BasePresenter<GetBusinessListView
                         }
 
                         @Override
-                        public void _onNext(String String) {
+                        public void _onNext(String s) {
                             // As above, a null result skips hideProgress, so the progress stays
                             // shown.
-                            if (String!=null){
+                            if (s!=null){
                                 getView().hideProgress();
-                                getView().getAddBusinessInfoSucceed(String);
+                                getView().getAddBusinessInfoSucceed(s);
                             }
 
                         }

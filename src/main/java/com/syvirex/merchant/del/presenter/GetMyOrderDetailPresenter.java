@@ -52,14 +52,14 @@ public class GetMyOrderDetailPresenter extends BasePresenter<GetMyOrderDetailVie
     public void getDatas(int pageNum,String dealType,String time) {
         try {
             this.pageNum = pageNum;
-            JSONObject oj = new JSONObject();
-            oj.put("pageNum", pageNum);
-            oj.put("pageSize", pageSize);
+            JSONObject jsonObject = new JSONObject();
+            jsonObject.put("pageNum", pageNum);
+            jsonObject.put("pageSize", pageSize);
             // A null dealType or time removes the key from the JSON object, so the request then
             // carries no such filter.
-            oj.put("dealType",dealType);
-            oj.put("time",time);
-            getMyOrderDetail(oj.toString());
+            jsonObject.put("dealType",dealType);
+            jsonObject.put("time",time);
+            getMyOrderDetail(jsonObject.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -50,11 +50,11 @@ public class GetQuestionPagePresenter extends BasePresenter<GetQuestionPageView>
     public void getDatas(int pageNum,final String id) {
         this.id = id;
         try {
-            JSONObject oj = new JSONObject();
-            oj.put("id", id);
-            oj.put("pageNum", pageNum);
-            oj.put("pageSize", pageSize);
-            getQuestionPage(oj.toString());
+            JSONObject jsonObject = new JSONObject();
+            jsonObject.put("id", id);
+            jsonObject.put("pageNum", pageNum);
+            jsonObject.put("pageSize", pageSize);
+            getQuestionPage(jsonObject.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }

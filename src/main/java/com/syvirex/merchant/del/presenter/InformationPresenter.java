@@ -47,10 +47,10 @@ public class InformationPresenter extends BasePresenter<InformationView> {
      */
     public void getDatas(int pageNum) {
         try {
-            JSONObject oj = new JSONObject();
-            oj.put("pageNum", pageNum);
-            oj.put("pageSize", pageSize);
-            getBusinessAlertMsg(oj.toString());
+            JSONObject jsonObject = new JSONObject();
+            jsonObject.put("pageNum", pageNum);
+            jsonObject.put("pageSize", pageSize);
+            getBusinessAlertMsg(jsonObject.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -33,11 +33,11 @@ public class WithdrawAccountPresenter extends BasePresenter<WithdrawAccountDepos
                     .compose(RxResultHelper.handleResult())
                     .subscribe(new RxObserver<List<BindingBankBean>>() {
                         @Override
-                        public void _onNext(List<BindingBankBean> leaveMsgList) {
+                        public void _onNext(List<BindingBankBean> bindingBankBeans) {
                             // A null list is dropped without a callback; errors below go to
                             // checlerror.
-                            if (leaveMsgList != null) {
-                                getView().onSuccess(leaveMsgList);
+                            if (bindingBankBeans != null) {
+                                getView().onSuccess(bindingBankBeans);
                             }
 
                         }

@@ -200,9 +200,9 @@ public void withdraw(String body) {
                     .compose(RxResultHelper.handleResult())
                     .subscribe(new RxObserver<GetWithdrawRuleData>() {
                         @Override
-                        public void _onNext(GetWithdrawRuleData s) {
-                            if(s != null){
-                                getView().getWithdrawServiceFee(s);
+                        public void _onNext(GetWithdrawRuleData getWithdrawRuleData) {
+                            if(getWithdrawRuleData != null){
+                                getView().getWithdrawServiceFee(getWithdrawRuleData);
                             }
 
                         }

@@ -406,9 +406,9 @@ public class WanService {
     public static String getBusinessActivityById = HOST + "/business/tBusinessActivity/getBusinessActivityById";
 
     public static Observable<ResponseData<ListEntry<BusinessActivityListInfo>>>
-    getBusinessActivityById(Map<String,Object> iqmap) {
+    getBusinessActivityById(Map<String,Object> params) {
         return OkGo.<ResponseData<ListEntry<BusinessActivityListInfo>>>post
-                (getBusinessActivityById).upJson(GsonUtils.toJson(iqmap)).
+                (getBusinessActivityById).upJson(GsonUtils.toJson(params)).
                 converter(new JsonConvert<ResponseData<ListEntry<BusinessActivityListInfo>>>() {
                 }).adapt(new ObservableBody<ResponseData<ListEntry<BusinessActivityListInfo>>>());
     }
@@ -551,10 +551,10 @@ public class WanService {
                 .converter(new JsonConvert<ResponseData<String>>() {}).adapt(new ObservableBody<ResponseData<String>>());
     }
 
-    public static Observable<ResponseData<RedPacketListBean>> getPacketList(Map<String,Integer> iqmap)
+    public static Observable<ResponseData<RedPacketListBean>> getPacketList(Map<String,Integer> params)
     {
         return OkGo.<ResponseData<RedPacketListBean>>post(getPacketList).
-                upJson(GsonUtils.toJson(iqmap))
+                upJson(GsonUtils.toJson(params))
                 .converter(new JsonConvert<ResponseData<RedPacketListBean>>() {})
                 .adapt(new ObservableBody<ResponseData<RedPacketListBean>>());
     }
@@ -635,8 +635,8 @@ public class WanService {
 
     public static String applyInvoice  = HOST + "/business/tBusinessWallet/applyInvoice";
 
-    public static Observable<ResponseData<String>> applyInvoice(Map<String,Object> iqmap) {
-        return OkGo.<ResponseData<String>>post(applyInvoice).upJson(GsonUtils.toJson(iqmap))
+    public static Observable<ResponseData<String>> applyInvoice(Map<String,Object> params) {
+        return OkGo.<ResponseData<String>>post(applyInvoice).upJson(GsonUtils.toJson(params))
                 .converter(new JsonConvert<ResponseData<String>>() {
                 }).adapt(new ObservableBody<ResponseData<String>>());
     }

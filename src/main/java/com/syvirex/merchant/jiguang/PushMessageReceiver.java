@@ -26,12 +26,12 @@ import java.util.Locale;
  */
 public class PushMessageReceiver extends JPushMessageReceiver implements TextToSpeech.OnInitListener {
 
+    private static final String TAG = "cnn";
+    private TextToSpeech mTTS;
     /**
      * Every push callback overwrites this field; onInit reads the money from whichever message
      * arrived last.
      */
-    private static final String TAG = "cnn";
-    private TextToSpeech mTTS;
     private JPushBean jPushBean;
 
     @Override
@@ -135,11 +135,11 @@ public class PushMessageReceiver extends JPushMessageReceiver implements TextToS
      * 和极光服务器建立连接
      *
      * @param context
-     * @param b
+     * @param isConnected
      */
     @Override
-    public void onConnected(Context context, boolean b) {
-        Log.e(TAG, "[onConnected] " + b);
+    public void onConnected(Context context, boolean isConnected) {
+        Log.e(TAG, "[onConnected] " + isConnected);
     }
 
     /**

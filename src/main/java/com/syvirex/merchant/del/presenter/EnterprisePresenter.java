@@ -27,10 +27,10 @@ import java.util.List;
 public class EnterprisePresenter extends BasePresenter<EnterpriseView> {
 
     //保存企业注册商户的结算信息
-    public void registerBusinessBillingInfo(String payeeName, String cardNo, String bankName, String bankSubName){
+    public void registerBusinessBillingInfo(String bankName, String saBankAcctNo, String bankCode, String saType){
         // Save requests skip the connectivity check, so an offline attempt reaches the view
         // through _onError and getCodeFail rather than through a toast.
-        WanService.registerBusinessBillingInfo(payeeName, cardNo, bankName, bankSubName)
+        WanService.registerBusinessBillingInfo(bankName, saBankAcctNo, bankCode, saType)
                 .compose(RxSchedulersHelper.io_main())
                 .compose(RxResultHelper.handleResult())
                 .subscribe(new RxObserver<String>() {
@@ -75,11 +75,11 @@ public class EnterprisePresenter extends BasePresenter<EnterpriseView> {
                         }
 
                         @Override
-                        public void _onNext(ResponseData<GetRegisterPublicBankInfoResponse> integerResponseData) {
+                        public void _onNext(ResponseData<GetRegisterPublicBankInfoResponse> responseData) {
                             getView().hideProgress();
                             // Despite the method name, this receives the public bank info response
                             // type and passes it to getRegisterBusinessBillingInfoSuccess.
-                            getView().getRegisterBusinessBillingInfoSuccess(integerResponseData);
+                            getView().getRegisterBusinessBillingInfoSuccess(responseData);
                         }
 
                         @Override
@@ -99,10 +99,10 @@ public class EnterprisePresenter extends BasePresenter<EnterpriseView> {
         }
     }
     /**保存企业注册（对公）银行卡基本信息**/
-    public void registerPublicBankInfo(String accountName, String accountNumber, String bankName, String bankBranch){
+    public void registerPublicBankInfo(String bankName, String saBankAcctNo, String bankCode, String saType){
         // Same flow as registerBusinessBillingInfo, but success is reported through
         // personagePublic.
-        WanService.registerPublicBankInfo(accountName, accountNumber, bankName, bankBranch)
+        WanService.registerPublicBankInfo(bankName, saBankAcctNo, bankCode, saType)
                 .compose(RxSchedulersHelper.io_main())
                 .compose(RxResultHelper.handleResult())
                 .subscribe(new RxObserver<String>() {
@@ -144,9 +144,9 @@ public class EnterprisePresenter extends BasePresenter<EnterpriseView> {
                         }
 
                         @Override
-                        public void _onNext(ResponseData<GetRegisterPublicBankInfoResponse> integerResponseData) {
+                        public void _onNext(ResponseData<GetRegisterPublicBankInfoResponse> responseData) {
                             getView().hideProgress();
-                            getView().getRegisterPublicBankInfoSuccess(integerResponseData);
+                            getView().getRegisterPublicBankInfoSuccess(responseData);
                         }
 
                         @Override
@@ -166,9 +166,9 @@ public class EnterprisePresenter extends BasePresenter<EnterpriseView> {
     }
 
     /**保存企业注册（个人）银行卡基本信息**/
-    public void registerPersonalBankInfo(String accountName, String accountNumber, String bankName, String bankBranch){
+    public void registerPersonalBankInfo(String contactMobileNumber, String msgCode, String saBankAcctNo, String saType){
         // Saves the personal bank info and reports success through personagePrivate.
-        WanService.registerPersonalBankInfo(accountName, accountNumber, bankName, bankBranch)
+        WanService.registerPersonalBankInfo(contactMobileNumber, msgCode, saBankAcctNo, saType)
                 .compose(RxSchedulersHelper.io_main())
                 .compose(RxResultHelper.handleResult())
                 .subscribe(new RxObserver<String>() {
@@ -212,9 +212,9 @@ public class EnterprisePresenter extends BasePresenter<EnterpriseView> {
                         }
 
                         @Override
-                        public void _onNext(ResponseData<GetRegisterPersonalBankInfoResponse> integerResponseData) {
+                        public void _onNext(ResponseData<GetRegisterPersonalBankInfoResponse> responseData) {
                             getView().hideProgress();
-                            getView().getRegisterPersonalBankInfoSuccess(integerResponseData);
+                            getView().getRegisterPersonalBankInfoSuccess(responseData);
                         }
 
                         @Override
@@ -322,12 +322,12 @@ public class EnterprisePresenter extends BasePresenter<EnterpriseView> {
                         }
 
                         @Override
-                        public void _onNext(String String) {
+                        public void _onNext(String s) {
                             // A null payload leaves the progress shown and gives the view no
                             // callback.
-                            if (String!=null){
+                            if (s!=null){
                                 getView().hideProgress();
-                                getView().registerCommitSuccess(String);
+                                getView().registerCommitSuccess(s);
                             }
                         }
 
@@ -361,11 +361,11 @@ public class EnterprisePresenter extends BasePresenter<EnterpriseView> {
                         }
 
                         @Override
-                        public void _onNext(String String) {
+                        public void _onNext(String s) {
                             // Only a non-null code reaches the view; a null one is dropped
                             // silently.
-                            if (String!=null){
-                                getView().getRegisterCommit(String);
+                            if (s!=null){
+                                getView().getRegisterCommit(s);
                             }
 
                         }
@@ -402,10 +402,10 @@ public class EnterprisePresenter extends BasePresenter<EnterpriseView> {
                         }
 
                         @Override
-                        public void _onNext(OrganizationTypeBean getOrganizationTypeRespose) {
+                        public void _onNext(OrganizationTypeBean organizationTypeBean) {
                            // A null result is ignored and the view gets no callback.
-                           if (getOrganizationTypeRespose!=null){
-                               getView().getBusinessOrganizationType(getOrganizationTypeRespose);
+                           if (organizationTypeBean!=null){
+                               getView().getBusinessOrganizationType(organizationTypeBean);
                            }
 
                         }

@@ -50,22 +50,22 @@ public class GetQuestionPagePresenter extends BasePresenter<GetQuestionPageView>
     public void getDatas(int pageNum,final String id) {
         this.id = id;
         try {
-            JSONObject oj = new JSONObject();
-            oj.put("id", id);
-            oj.put("pageNum", pageNum);
-            oj.put("pageSize", pageSize);
-            getQuestionPage(oj.toString());
+            JSONObject jsonObject = new JSONObject();
+            jsonObject.put("id", id);
+            jsonObject.put("pageNum", pageNum);
+            jsonObject.put("pageSize", pageSize);
+            getQuestionPage(jsonObject.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     /**
-     * The typeId parameter actually receives the whole JSON paging body, not just the type id.
+     * The json parameter receives the whole JSON paging body, not just the type id.
      */
-    public void getQuestionPage(String typeId) {
+    public void getQuestionPage(String json) {
         if (NetworkUtils.isNetWorkAvailable(App.getmContext())) {
-            WanService.getQuestionPage(typeId)
+            WanService.getQuestionPage(json)
                     .compose(RxSchedulersHelper.io_main())
                     .compose(RxResultHelper.handleResult())
                     .subscribe(new RxObserver<GetQuestionPageBean>() {

@@ -47,19 +47,19 @@ public class InformationPresenter extends BasePresenter<InformationView> {
      */
     public void getDatas(int pageNum) {
         try {
-            JSONObject oj = new JSONObject();
-            oj.put("pageNum", pageNum);
-            oj.put("pageSize", pageSize);
-            getBusinessAlertMsg(oj.toString());
+            JSONObject jsonObject = new JSONObject();
+            jsonObject.put("pageNum", pageNum);
+            jsonObject.put("pageSize", pageSize);
+            getBusinessAlertMsg(jsonObject.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     //分页获取公告列表
-    public void getBusinessAlertMsg(String alertTypeId) {
+    public void getBusinessAlertMsg(String json) {
         if (NetworkUtils.isNetWorkAvailable(App.getmContext())) {
-            WanService.getBusinessAlertMsg(alertTypeId)
+            WanService.getBusinessAlertMsg(json)
                     .compose(RxSchedulersHelper.io_main())
                     .compose(RxResultHelper.handleResult())
                     .subscribe(new RxObserver<BusinessAlertMsgInfo>() {

@@ -26,32 +26,30 @@ public class ListInvoicePresenter extends BasePresenter<ListInvoiceView> {
     private int pageSize = 10;
 
     public OnRefreshListener getRefreshListener() {
-        OnRefreshListener mOnRefreshListener = (refreshLayout) -> {
+        return (refreshLayout) -> {
             // Refresh always restarts at page 1 so the list is rebuilt from the top.
             pageNum = 1;
             getDatas(pageNum);
         };
-        return mOnRefreshListener;
     }
 
     public OnLoadMoreListener getLoadMoreListener() {
-        OnLoadMoreListener mOnLoadMoreListener = (refreshLayout) -> {
+        return (refreshLayout) -> {
             // The counter advances before the request and is not rolled back on failure; after a
             // failed load of page 3, the next load-more asks for page 4.
             pageNum++;
             getDatas(pageNum);
 
         };
-        return mOnLoadMoreListener;
     }
 
     /**
      * Builds the request body, e.g. page 2 gives {"pageNum":2,"pageSize":10}.
      */
-    public void getDatas(int i) {
+    public void getDatas(int pageNum) {
         try {
             JSONObject jsonObject = new JSONObject();
-            jsonObject.put("pageNum", i);
+            jsonObject.put("pageNum", pageNum);
             jsonObject.put("pageSize", pageSize);
             getInvoiceList(jsonObject.toString());
         } catch (Exception e) {

@@ -33,11 +33,11 @@ public class WithdrawAccountPresenter extends BasePresenter<WithdrawAccountDepos
                     .compose(RxResultHelper.handleResult())
                     .subscribe(new RxObserver<List<BindingBankBean>>() {
                         @Override
-                        public void _onNext(List<BindingBankBean> leaveMsgList) {
+                        public void _onNext(List<BindingBankBean> bindingBankBeans) {
                             // A null list is dropped without a callback; errors below go to
                             // checlerror.
-                            if (leaveMsgList != null) {
-                                getView().onSuccess(leaveMsgList);
+                            if (bindingBankBeans != null) {
+                                getView().onSuccess(bindingBankBeans);
                             }
 
                         }
@@ -119,13 +119,13 @@ public class WithdrawAccountPresenter extends BasePresenter<WithdrawAccountDepos
     /**
      * 验证提现密码
      *
-     * @param no
+     * @param password
      */
-    public void checkWithdrawPassword(String no) {
+    public void checkWithdrawPassword(String password) {
 
         if (NetworkUtils.isNetWorkAvailable(App.getmContext())) {
 
-            WanService.checkWithdrawPassword(no)
+            WanService.checkWithdrawPassword(password)
                     .compose(RxSchedulersHelper.io_main())
                     .compose(RxResultHelper.handleResult())
                     .subscribe(new RxObserver<String>() {

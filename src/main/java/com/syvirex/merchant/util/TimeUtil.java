@@ -63,8 +63,7 @@ public class TimeUtil {
 		if (date == 0)
 			return "";
 		SimpleDateFormat dff = new SimpleDateFormat(dateFormat);
-		String formatDate = dff.format(new Date(date));
-		return formatDate;
+		return dff.format(new Date(date));
 	}
 	public static String formatDataMsec(String format, long mSecs) {
 		if (0 == mSecs)
@@ -342,8 +341,7 @@ public class TimeUtil {
 			SimpleDateFormat sdfSource = new SimpleDateFormat(fmtSource, Locale.getDefault());
 			Date dateRet = sdfSource.parse(date);
 			SimpleDateFormat sdfResult = new SimpleDateFormat(fmtResult, Locale.getDefault());
-			String result = sdfResult.format(dateRet);
-			return result;
+			return sdfResult.format(dateRet);
 		}catch (ParseException e) {
 			// 如果有异常 就直接返回原来的字符串
 		}
@@ -532,7 +530,7 @@ public class TimeUtil {
 				- calendarDate1.getTimeInMillis();
 		// The day count d is computed but never returned; only the month difference leaves this
 		// method.
-		int d = (int)(diff / (1000l * 60l * 60l * 24l));
+		int d = (int)(diff / ONE_DAY_MILLISECONDS);
 		return result;
 	}
 
@@ -572,7 +570,7 @@ public class TimeUtil {
 
 		long diff = calendarDate2.getTimeInMillis()
 				- calendarDate1.getTimeInMillis();
-		int d = (int)(diff / (1000l * 60l * 60l * 24l));
+		int d = (int)(diff / ONE_DAY_MILLISECONDS);
 		return result;
 	}
 
@@ -615,8 +613,7 @@ public class TimeUtil {
 				- calendarDate1.getTimeInMillis();
 		// Divides elapsed milliseconds by one day and truncates toward zero, so 47 hours gives 1
 		// and -47 hours gives -1; a DST shift can move a boundary case by one.
-		int d = (int)(diff / (1000l * 60l * 60l * 24l));
-		return d;
+		return (int)(diff / ONE_DAY_MILLISECONDS);
 	}
 
 
@@ -1234,9 +1231,9 @@ public class TimeUtil {
 			// Same calendar day: elapsed hours truncated; under one hour shows minutes, floored at
 			// 1 so a time just now reads "1分钟前". A future time today gives a negative or zero
 			// count.
-			int hour = (int)((cal.getTimeInMillis() - time.getTime()) / 3600000);
+			int hour = (int)((cal.getTimeInMillis() - time.getTime()) / ONE_HOUR_MILLISECONDS);
 			if (hour == 0)
-				ftime = Math.max((cal.getTimeInMillis() - time.getTime()) / 60000, 1)
+				ftime = Math.max((cal.getTimeInMillis() - time.getTime()) / ONE_MIN_MILLISECONDS, 1)
 						+ "分钟前";
 			else
 				ftime = hour + "小时前";
@@ -1245,13 +1242,13 @@ public class TimeUtil {
 
 		// Day numbers come from epoch milliseconds shifted into the local time zone and divided
 		// by a day, so they count local days.
-		long lt = (time.getTime() + cal.getTimeZone().getOffset(time.getTime())) / 86400000;
-		long ct = (cal.getTimeInMillis() + cal.getTimeZone().getOffset(cal.getTimeInMillis())) / 86400000;
+		long lt = (time.getTime() + cal.getTimeZone().getOffset(time.getTime())) / ONE_DAY_MILLISECONDS;
+		long ct = (cal.getTimeInMillis() + cal.getTimeZone().getOffset(cal.getTimeInMillis())) / ONE_DAY_MILLISECONDS;
 		int days = (int)(ct - lt);
 		if (days == 0) {
-			int hour = (int)((cal.getTimeInMillis() - time.getTime()) / 3600000);
+			int hour = (int)((cal.getTimeInMillis() - time.getTime()) / ONE_HOUR_MILLISECONDS);
 			if (hour == 0)
-				ftime = Math.max((cal.getTimeInMillis() - time.getTime()) / 60000, 1)
+				ftime = Math.max((cal.getTimeInMillis() - time.getTime()) / ONE_MIN_MILLISECONDS, 1)
 						+ "分钟前";
 			else
 				ftime = hour + "小时前";

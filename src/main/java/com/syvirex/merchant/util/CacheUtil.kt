@@ -57,23 +57,22 @@ object CacheUtil {
             )
         )
         // If no parent was found this concatenates the text "null" in front of "/DCIM/".
-        val fileUrl = (parentFile?.absolutePath
-            ?: null) + "/" + Environment.DIRECTORY_DCIM + "/"
+        val fileUrl = parentFile?.absolutePath + "/" + Environment.DIRECTORY_DCIM + "/"
         val file = File(fileUrl)
         if (!file.exists()) {
             //判断是否已经存在，不存在则创建
             file.mkdir()
         }
         // A fixed name means each save overwrites the previous QR image.
-        val file1 = File(file, "ddj_QRCode.jpg")
+        val imageFile = File(file, "ddj_QRCode.jpg")
         try {
-            val fos = FileOutputStream(file1)
+            val fos = FileOutputStream(imageFile)
             // JPEG at quality 60; an unreadable path has already returned false above.
             val isSave = bitmap.compress(Bitmap.CompressFormat.JPEG, 60, fos)
             fos.flush()//输出文件流对象
             fos.close()//关闭流
             // The media scanner broadcast makes the new file visible in the gallery.
-            val uri = Uri.fromFile(file1) //得到文件// 将文件所在目录刷新。
+            val uri = Uri.fromFile(imageFile) //得到文件// 将文件所在目录刷新。
             val intent =
                 Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri)
             this.sendBroadcast(intent)

@@ -148,17 +148,17 @@ object CustomDialog {
     /**
      * Width is 80% of the screen width, e.g. 1080 px gives 864 px; height wraps content.
      */
-    fun setDialog(content: Context?, dialog: Dialog) {
+    fun setDialog(context: Context?, dialog: Dialog) {
         val dialogWindow = dialog.window!!
         dialogWindow.setGravity(Gravity.CENTER)
         dialogWindow.setLayout(
-            (UIUtils.getWidthPixels(content) * 0.8f).toInt(),
+            (UIUtils.getWidthPixels(context) * 0.8f).toInt(),
             WindowManager.LayoutParams.WRAP_CONTENT
         )
     }
 
     fun setwithdrawDialog(
-        content: Context?,
+        context: Context?,
         dialog: Dialog
     ) {
 
@@ -166,10 +166,9 @@ object CustomDialog {
         //设置Dialog从窗体底部弹出
         dialogWindow.setGravity(Gravity.BOTTOM)
 
-        // Full width and full height; multiplying by 1.0f only converts the pixel width to a float
-        // and back.
+        // Full width and full height.
         dialogWindow.setLayout(
-            (UIUtils.getWidthPixels(content) * 1.0f).toInt(),
+            UIUtils.getWidthPixels(context),
             ViewGroup.LayoutParams.MATCH_PARENT
         )
     }

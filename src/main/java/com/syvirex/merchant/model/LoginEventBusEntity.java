@@ -10,27 +10,21 @@ public class LoginEventBusEntity {
         return code;
     }
 
-    /**
-     * The UserBean argument is stored under userBean despite its parameter name.
-     */
-    public LoginEventBusEntity(String code, UserBean message) {
+    public LoginEventBusEntity(String code, UserBean userBean) {
         this.code = code;
-        this.userBean = message;
+        this.userBean = userBean;
     }
 
     public void setCode(String code) {
         this.code = code;
     }
 
-    /**
-     * getMessage returns the UserBean, not a text message.
-     */
-    public UserBean getMessage() {
+    public UserBean getUserBean() {
         return userBean;
     }
 
-    public void setMessage(UserBean message) {
-        this.userBean = message;
+    public void setUserBean(UserBean userBean) {
+        this.userBean = userBean;
     }
 
     private String code;

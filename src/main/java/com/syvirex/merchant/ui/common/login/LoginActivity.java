@@ -127,13 +127,13 @@ public class LoginActivity extends BaseActivity<LoginView, LoginRegistPresenter>
         // is routed to the data screen. This is done without finishing this activity, so back
         // returns to login.
         if(loginEventBusEntity.getCode().equals("-2")){
-            CacheUtil.INSTANCE.setCacheStr("businessAccount", loginEventBusEntity.getMessage().account);
-            CacheUtil.INSTANCE.setCacheStr("businessName", loginEventBusEntity.getMessage().businessName);
-            CacheUtil.INSTANCE.setCacheStr("businessPrincipal", loginEventBusEntity.getMessage().businessPrincipal);
+            CacheUtil.INSTANCE.setCacheStr("businessAccount", loginEventBusEntity.getUserBean().account);
+            CacheUtil.INSTANCE.setCacheStr("businessName", loginEventBusEntity.getUserBean().businessName);
+            CacheUtil.INSTANCE.setCacheStr("businessPrincipal", loginEventBusEntity.getUserBean().businessPrincipal);
             // This stores no role type, unlike loginSuccess, so a cached value from an earlier
             // login can remain.
-            CacheUtil.INSTANCE.setCacheInt("businessStatus", loginEventBusEntity.getMessage().businessStatus);
-            CacheUtil.INSTANCE.setCacheStr("token", loginEventBusEntity.getMessage().token);
+            CacheUtil.INSTANCE.setCacheInt("businessStatus", loginEventBusEntity.getUserBean().businessStatus);
+            CacheUtil.INSTANCE.setCacheStr("token", loginEventBusEntity.getUserBean().token);
             hideWaitingDialog();
             Intent intent = new Intent(LoginActivity.this, DataActivity.class);
             startActivity(intent);

@@ -22,8 +22,8 @@ public class DataRequest {
     public String provinceId;//	商家所在省id
 
     /**
-     * Argument order differs from nothing but must match the field list; swapping two String ids
-     * compiles without error.
+     * Arguments come in the order of the field list; swapping two String ids compiles without
+     * error.
      */
     public DataRequest(String areaId, String businessAddress, String businessName,
                        String categoryId, String categoryName, String cityId,

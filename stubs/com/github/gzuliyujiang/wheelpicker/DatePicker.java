@@ -32,9 +32,9 @@ public class DatePicker extends Dialog {
         TextView cancel = button(activity, "取消");
         titleView = button(activity, "");
         TextView ok = button(activity, "确定");
-        bar.addView(cancel, new LinearLayout.LayoutParams(-2, -2));
-        bar.addView(titleView, new LinearLayout.LayoutParams(0, -2, 1));
-        bar.addView(ok, new LinearLayout.LayoutParams(-2, -2));
+        bar.addView(cancel, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        bar.addView(titleView, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+        bar.addView(ok, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         root.addView(bar);
         wheelLayout = new DateWheelLayout(activity);
         root.addView(wheelLayout);

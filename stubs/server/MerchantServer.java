@@ -67,16 +67,16 @@ public class MerchantServer {
 
     /** One request: parameters (query + form), JSON body, the caller's session, account and current store. */
     static class Call {
-        Map<String, String> q = new HashMap<>();
-        JsonObject b = new JsonObject();
+        Map<String, String> params = new HashMap<>();
+        JsonObject body = new JsonObject();
         String base, token;
         Session ses;
         Account acc;
         Store st;
 
         String p(String k) {
-            String v = q.get(k);
-            if (v == null && b.has(k) && !b.get(k).isJsonNull()) v = b.get(k).getAsString();
+            String v = params.get(k);
+            if (v == null && body.has(k) && !body.get(k).isJsonNull()) v = body.get(k).getAsString();
             return v;
         }
     }
@@ -208,19 +208,19 @@ public class MerchantServer {
                 Call c = new Call();
                 c.base = base;
                 c.token = ex.getRequestHeaders().getFirst("token");
-                parseParams(c.q, ex.getRequestURI().getRawQuery());
+                parseParams(c.params, ex.getRequestURI().getRawQuery());
                 String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
                 String text = new String(in, StandardCharsets.UTF_8);
-                if (text.trim().startsWith("{")) c.b = JsonParser.parseString(text).getAsJsonObject();
-                else if (type.contains("multipart/form-data")) parseMultipart(c.q, text, type);
-                else if (type.contains("x-www-form-urlencoded")) parseParams(c.q, text);
+                if (text.trim().startsWith("{")) c.body = JsonParser.parseString(text).getAsJsonObject();
+                else if (type.contains("multipart/form-data")) parseMultipart(c.params, text, type);
+                else if (type.contains("x-www-form-urlencoded")) parseParams(c.params, text);
                 JsonObject out;
                 synchronized (this) {
                     out = path.startsWith("/admin/")
-                            ? answer(() -> Admin.run(this, path.substring(7), c.b))
+                            ? answer(() -> Admin.run(this, path.substring(7), c.body))
                             : api(path.substring(10), c);
                 }
-                System.out.println(ex.getRequestMethod() + " " + path + " " + c.q + " " + c.b + " -> " + out);
+                System.out.println(ex.getRequestMethod() + " " + path + " " + c.params + " " + c.body + " -> " + out);
                 send(ex, 200, "application/json;charset=utf-8", GSON.toJson(out).getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("/files/")) {
                 byte[] f;

@@ -135,7 +135,7 @@ final class Routes {
         m.routes.put("TBusinessConfig/getCategoryConfig", c -> m.seed.get("categories"));
         m.routes.put("tBusinessAccount/registerBusinessBaseInfo", c -> {
             need(!empty(c.p("businessName")), "请输入商家名称");
-            JsonObject base = c.b.deepCopy();
+            JsonObject base = c.body.deepCopy();
             JsonObject regions = m.seed.getAsJsonObject("regions");
             for (String k : new String[]{"province", "city", "area"}) {
                 String id = s(base, k + "Id");
@@ -147,7 +147,7 @@ final class Routes {
         m.routes.put("tBusinessAccount/getRegisterBusinessBaseInfoById", c -> withReasons(c.st, c.st.base));
         m.routes.put("tBusinessAccount/registerBusinessInfo", c -> {
             need(!empty(c.p("blCompanyName")) && !empty(c.p("lpidName")), "请完善工商信息");
-            c.st.info = c.b.deepCopy();
+            c.st.info = c.body.deepCopy();
             return "保存成功";
         });
         m.routes.put("tBusinessAccount/getRegisterBusinessInfo", c -> withReasons(c.st, c.st.info));
@@ -167,7 +167,7 @@ final class Routes {
         Handler saveBilling = c -> {
             need(!empty(c.p("saBankAcctNo")), "请输入银行账号");
             if (c.p("msgCode") != null) m.checkCode(c.p("contactMobileNumber"), c.p("msgCode"));
-            c.st.billing = c.b.deepCopy();
+            c.st.billing = c.body.deepCopy();
             c.st.billing.remove("msgCode");
             return "保存成功";
         };
@@ -369,7 +369,7 @@ final class Routes {
         });
         m.routes.put("tBusiness/updateBusinessInfo", c -> {
             need(!empty(c.p("headPicUrl")), "请上传店铺logo");
-            for (String k : c.b.keySet()) c.st.profile.add(k, c.b.get(k));
+            for (String k : c.body.keySet()) c.st.profile.add(k, c.body.get(k));
             return "编辑成功";
         });
         m.routes.put("businessUser/getBusinessList", c -> {
@@ -483,7 +483,7 @@ final class Routes {
             return "修改成功";
         });
         m.routes.put("certification/faceCertification", c -> {
-            JsonArray list = c.b.has("list") ? c.b.getAsJsonArray("list") : new JsonArray();
+            JsonArray list = c.body.has("list") ? c.body.getAsJsonArray("list") : new JsonArray();
             need(list.size() > 0, "请完成人脸采集");
             for (JsonElement e : list)
                 need(m.objects.containsKey(e.getAsString().replaceFirst("^https?://[^/]+", "")), "人脸图片不存在");
@@ -617,7 +617,7 @@ final class Routes {
             need(amount.signum() > 0, "开票金额不能为0");
             need(!empty(c.p("invoiceTitle")) && !empty(c.p("invoiceTaxNumber")) && !empty(c.p("invoiceEmail")), "请完善开票信息");
             if ("1".equals(c.p("invoiceType"))) need(!empty(c.p("qualificationCertificateUrl")), "请上传资质证明");
-            JsonObject inv = c.b.deepCopy();
+            JsonObject inv = c.body.deepCopy();
             inv.addProperty("id", m.newId());
             inv.addProperty("invoiceAmount", amount.toPlainString());
             inv.addProperty("applyTime", now());
@@ -709,8 +709,8 @@ final class Routes {
             need(!empty(c.p("feedbackContent")), "请输入反馈内容");
             need(c.p("feedbackType") != null, "请选择类型");
             c.st.feedback.add(o("id", m.newId(), "feedBackNo", m.no("FK"), "createTime", now(),
-                    "feedBackType", c.b.get("feedbackType").getAsInt(), "feedbackContent", c.p("feedbackContent"),
-                    "feedBackPic", c.b.has("feedbackPicUrl") ? c.b.get("feedbackPicUrl") : new JsonArray(),
+                    "feedBackType", c.body.get("feedbackType").getAsInt(), "feedbackContent", c.p("feedbackContent"),
+                    "feedBackPic", c.body.has("feedbackPicUrl") ? c.body.get("feedbackPicUrl") : new JsonArray(),
                     "answer", null, "answerPic", null));
             return "提交成功";
         });
@@ -728,7 +728,7 @@ final class Routes {
             need(!empty(c.p("activityName")), "请输入活动名称");
             need(!empty(c.p("activityStartTime")) && !empty(c.p("activityEndTime")), "请选择活动时间");
             need(c.p("activityStartTime").compareTo(c.p("activityEndTime")) < 0, "结束时间不能小于开始时间");
-            JsonObject a = c.b.deepCopy();
+            JsonObject a = c.body.deepCopy();
             a.addProperty("id", m.newId());
             a.addProperty("activityStatus", 0);
             a.addProperty("activityStatusName", "待审核");

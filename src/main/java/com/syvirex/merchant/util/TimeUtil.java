@@ -1298,25 +1298,25 @@ public class TimeUtil {
 		Calendar c = Calendar.getInstance();
 		int wek = c.get(Calendar.DAY_OF_WEEK);
 		switch (wek) {
-		case 1:
+		case Calendar.SUNDAY:
 			week = "周日";
 			break;
-		case 2:
+		case Calendar.MONDAY:
 			week = "周一";
 			break;
-		case 3:
+		case Calendar.TUESDAY:
 			week = "周二";
 			break;
-		case 4:
+		case Calendar.WEDNESDAY:
 			week = "周三";
 			break;
-		case 5:
+		case Calendar.THURSDAY:
 			week = "周四";
 			break;
-		case 6:
+		case Calendar.FRIDAY:
 			week = "周五";
 			break;
-		case 7:
+		case Calendar.SATURDAY:
 			week = "周六";
 			break;
 		}
@@ -1327,25 +1327,25 @@ public class TimeUtil {
 		Calendar c = Calendar.getInstance();
 		int wek = c.get(Calendar.DAY_OF_WEEK);
 		switch (wek) {
-			case 1:
+			case Calendar.SUNDAY:
 				week = "星期日";
 				break;
-			case 2:
+			case Calendar.MONDAY:
 				week = "星期一";
 				break;
-			case 3:
+			case Calendar.TUESDAY:
 				week = "星期二";
 				break;
-			case 4:
+			case Calendar.WEDNESDAY:
 				week = "星期三";
 				break;
-			case 5:
+			case Calendar.THURSDAY:
 				week = "星期四";
 				break;
-			case 6:
+			case Calendar.FRIDAY:
 				week = "星期五";
 				break;
-			case 7:
+			case Calendar.SATURDAY:
 				week = "星期六";
 				break;
 		}

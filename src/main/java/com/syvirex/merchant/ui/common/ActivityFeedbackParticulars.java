@@ -275,19 +275,19 @@ public class ActivityFeedbackParticulars extends BaseActivity<BusinessFeedbackVi
     }
 
     //文件上传
-    private void uploadImg(File file, int maxSize) {
+    private void uploadImg(File file, int type) {
 
         ALiUploadManager.getInstance().uploadFile(file.getPath(), new ALiUploadManager.ALiCallBack() {
             @Override
-            public void onSuccess(PutObjectRequest putObjectRequest, PutObjectResult putObjectResult, String s) {
-                LogUtils.e("上传阿里云成功:" + s);
+            public void onSuccess(PutObjectRequest putObjectRequest, PutObjectResult putObjectResult, String url) {
+                LogUtils.e("上传阿里云成功:" + url);
 
 
-                // Only size 4 continues the chain; any other value would upload once and stop.
-                switch (maxSize) {
+                // Only type 4 continues the chain; any other value would upload once and stop.
+                switch (type) {
                     case 4:
                         index++;
-                        alPaths.add(s);
+                        alPaths.add(url);
                         multipleUpload();
 
                         break;
@@ -295,19 +295,19 @@ public class ActivityFeedbackParticulars extends BaseActivity<BusinessFeedbackVi
             }
 
             @Override
-            public void onError(PutObjectRequest putObjectRequest, ClientException e, ServiceException e1) {
+            public void onError(PutObjectRequest putObjectRequest, ClientException clientException, ServiceException serviceException) {
                 // A failed upload stops the chain: nothing is sent and the user may submit again.
-                // e is null when the service refused the upload.
+                // clientException is null when the service refused the upload.
                 hideWaitingDialog();
-                LogUtils.e("上传阿里云失败clientExcepion:" + e + ",serviceException:" + e1);
+                LogUtils.e("上传阿里云失败clientExcepion:" + clientException + ",serviceException:" + serviceException);
                 ToastUtils.showShort("上传失败");
             }
 
             @Override
-            public void process(long l, long l1) {
-                // l is bytes sent and l1 the total, e.g. 512 of 2048 logs 25%; l1 of 0 would
-                // divide by zero.
-                Log.e("TAG", "上传中:" + ((100 * l / l1)) + "%");
+            public void process(long currentSize, long totalSize) {
+                // currentSize is bytes sent and totalSize the total, e.g. 512 of 2048 logs 25%;
+                // a totalSize of 0 would divide by zero.
+                Log.e("TAG", "上传中:" + ((100 * currentSize / totalSize)) + "%");
             }
         });
     }

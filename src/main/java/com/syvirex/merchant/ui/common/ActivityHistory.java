@@ -99,17 +99,17 @@ public class ActivityHistory extends BaseActivity<BusinessFeedbackView, Business
     }
 
     @Override
-    public void getBusinessFeedbackByIdSuccess(GetBusinessFeedbackByIdBean venues) {
+    public void getBusinessFeedbackByIdSuccess(GetBusinessFeedbackByIdBean data) {
         // A null response leaves the list and indicators untouched.
-        if (venues != null) {
+        if (data != null) {
             // Only the refresh indicator is stopped here. The load-more footer is stopped only
             // through closeRefresh.
             refresh.finishRefresh();
             // Page 1 replaces the list, so a refresh drops older rows. Any later page is appended.
             if (mPresenter.pageNum==1) {
-                historyAdapter.setNewData(venues.getList());
+                historyAdapter.setNewData(data.getList());
             } else {
-                historyAdapter.addData(venues.getList());
+                historyAdapter.addData(data.getList());
             }
         }
     }
@@ -120,7 +120,7 @@ public class ActivityHistory extends BaseActivity<BusinessFeedbackView, Business
     }
 
     @Override
-    public void getFeedBackDetailSuccess(FeedbackDetailRequest venues) {
+    public void getFeedBackDetailSuccess(FeedbackDetailRequest data) {
 
     }
 

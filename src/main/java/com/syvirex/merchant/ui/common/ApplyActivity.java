@@ -314,10 +314,10 @@ public class ApplyActivity extends BaseActivity<SavaBusinessActivityView, SavaBu
 
 
     /**
-     * i selects the field: 0 is start, 1 is end, 2 is display time. Picking a new start clears the
+     * type selects the field: 0 is start, 1 is end, 2 is display time. Picking a new start clears the
      * end and display times, so they are checked again against it.
      */
-    public void onYearMonthDayTime(int i) {
+    public void onYearMonthDayTime(int type) {
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
         // Calendar months are zero-based, so month 12 rolls over into January of the next year.
@@ -325,7 +325,7 @@ public class ApplyActivity extends BaseActivity<SavaBusinessActivityView, SavaBu
 
 
         pvTime = new TimePickerBuilder(this, (date, v) -> {//选中事件回调
-            switch (i) {
+            switch (type) {
                 case 0://activity application start time
                     // A start time in the past is rejected. The picker stays open because dismiss
                     // is skipped.
@@ -365,12 +365,12 @@ public class ApplyActivity extends BaseActivity<SavaBusinessActivityView, SavaBu
 
 
         }).setDate(startDate).setRangDate(startDate, endDate).setLayoutRes(R.layout.pickerview_custom_time, v -> {
-            TextView wc = v.findViewById(R.id.tv_finish);
-            TextView cw = v.findViewById(R.id.tv_cancel);
+            TextView tvFinish = v.findViewById(R.id.tv_finish);
+            TextView tvCancel = v.findViewById(R.id.tv_cancel);
             // The custom layout's own buttons replace the default ones: returnData fires the
             // select callback above, and the callback decides whether to dismiss.
-            wc.setOnClickListener(v1 -> pvTime.returnData());
-            cw.setOnClickListener(v12 -> pvTime.dismiss());
+            tvFinish.setOnClickListener(v1 -> pvTime.returnData());
+            tvCancel.setOnClickListener(v12 -> pvTime.dismiss());
         }).setContentTextSize(15).setType(new boolean[]{true, true, true, true, true, false}).setLabel("年", "月", "日", "时", "分", "").setLineSpacingMultiplier(2f).isCenterLabel(false).build();
         pvTime.show();
 

@@ -124,15 +124,15 @@ public class CommonIssueActivity extends BaseActivity<GetQuestionPageView, GetQu
     }
 
     @Override
-    public void getQuestionPage(GetQuestionPageBean personageBean) {
+    public void getQuestionPage(GetQuestionPageBean questionPage) {
         // Only the refresh indicator is closed here; closeRefresh ends both refresh and load-more.
         refresh.finishRefresh();
         // pageNum 1 swaps in the new list, and any other value, such as 2 for a second page,
         // appends it, so the presenter must set pageNum before this callback runs.
         if (mPresenter.pageNum == 1) {
-            commonIssueAdapter.setNewData(personageBean.getList());
+            commonIssueAdapter.setNewData(questionPage.getList());
         } else {
-            commonIssueAdapter.addData(personageBean.getList());
+            commonIssueAdapter.addData(questionPage.getList());
         }
 
     }

@@ -204,14 +204,14 @@ public class DataStatisticsActivity extends BaseActivity<GetBusinessOrderInfoVie
                 calendar.add(Calendar.MONTH, 24);
                 Date end = calendar.getTime();
                 picker.setRangeDate(start, end);
-                // okView holds the picker's cancel view and canleView its OK view; each gets the
-                // label that matches its role.
-                TextView okView = picker.getCancelView();
-                okView.setText("取消");
+                // The picker's cancel view and OK view each get the label that matches their
+                // role.
+                TextView cancelView = picker.getCancelView();
+                cancelView.setText("取消");
+                cancelView.setTextSize(18);
+                TextView okView = picker.getOkView();
+                okView.setText("确定");
                 okView.setTextSize(18);
-                TextView canleView = picker.getOkView();
-                canleView.setText("确定");
-                canleView.setTextSize(18);
 
                 // A new picker opens with today as both the start and the end.
                 picker.setSelectedDate(time.getTime(),time.getTime());

@@ -169,11 +169,11 @@ public class FaceIdentifyActivity extends BaseActivity<FaceView, FacePresenter> 
      * 启动人脸识别
      */
     private void startDetectionActivity() {
-        List<Integer> filepaths = new ArrayList<>();
-        filepaths.add(0);
+        List<Integer> sequences = new ArrayList<>();
+        sequences.add(0);
         // Stores the one-element sequence [0] in preferences before the extras below are read from
         // PreferenceUtil.
-        PreferenceUtil.setSequenceList(filepaths);
+        PreferenceUtil.setSequenceList(sequences);
         Intent intent = new Intent(FaceIdentifyActivity.this, MotionLivenessActivity.class);
         intent.putExtra("extra_difficulty", PreferenceUtil.getDifficulty());
         intent.putExtra("extra_voice", PreferenceUtil.isInteractiveLivenessVoiceOn());

@@ -58,7 +58,7 @@ class VersionActivity : BaseActivity<VersionView, VersionPresenter>(), VersionVi
     override fun getVersionSuccess(version: VersionBean) {
         if (AppUtils.getAppVersionCode() < version.versions) {
             this.versionBean = version
-            signContract()
+            showUpdateDialog()
         } else {
             ToastUtils.showShort("当前为最新版本")
         }
@@ -78,7 +78,7 @@ class VersionActivity : BaseActivity<VersionView, VersionPresenter>(), VersionVi
     }
 
 
-    private fun signContract() {
+    private fun showUpdateDialog() {
         val context: Context = this
         val dialog = Dialog(context, R.style.DialogTheme)
         dialog.setContentView(View.inflate(context, R.layout.dialog_update_version, null))
@@ -145,13 +145,13 @@ class VersionActivity : BaseActivity<VersionView, VersionPresenter>(), VersionVi
                     updateLay!!.visibility = View.VISIBLE
                     lineView!!.visibility = View.VISIBLE
                 } else {
-                    downLoadDatabase()
+                    downloadApk()
                 }
             }
         }
     }
 
-    private fun downLoadDatabase() {
+    private fun downloadApk() {
         val request = OkGo.get<File>(versionBean!!.downloadUrl)
         request.execute(object : FileCallback(cacheDir.toString(), "/ddj.apk") {
             override fun onSuccess(response: Response<File>) {

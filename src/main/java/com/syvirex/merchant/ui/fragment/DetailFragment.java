@@ -86,12 +86,12 @@ public class DetailFragment extends BaseFragment<GetBusinessOrderInfoView, GetBu
     }
 
     /**
-     * Called for every tab; only the tab whose position equals status reloads, so the others keep
+     * Called for every tab; only the tab whose position equals pagePosition reloads, so the others keep
      * their current figures.
      */
-    public void getDatas(String startTime, String endTime, int status) {
+    public void getDatas(String startTime, String endTime, int pagePosition) {
         Log.d("Name-------------------", "getDatas: " + startTime + endTime);
-        if (status == position) {
+        if (pagePosition == position) {
             mPresenter.getBusinessOrderInfo(startTime, endTime);
         }
 

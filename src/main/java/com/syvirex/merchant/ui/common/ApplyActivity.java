@@ -470,8 +470,7 @@ public class ApplyActivity extends BaseActivity<SavaBusinessActivityView, SavaBu
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         // Adds a fixed ":00" seconds field, e.g. a 2024-05-01 09:30 pick becomes "2024-05-01
         // 09:30:00".
-        String reTime = sdf.format(date) + ":00";
-        return reTime;
+        return sdf.format(date) + ":00";
     }
 
 

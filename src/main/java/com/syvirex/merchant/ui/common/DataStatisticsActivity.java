@@ -273,10 +273,8 @@ public class DataStatisticsActivity extends BaseActivity<GetBusinessOrderInfoVie
         // Custom ranges cover whole days from 00:00:00 to 23:59:59, while preset ranges end at the
         // current time.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        String startTime = sdf.format(start);
-        start_time = startTime;
-        String endTime = sdf.format(end);
-        end_time = endTime;
+        start_time = sdf.format(start);
+        end_time = sdf.format(end);
         tv_start_endDate.setText(String.format("%s~%s", start_time, end_time));
 
 

@@ -453,8 +453,7 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
         // Only request code 3 with RESULT_OK is handled. The returned business id is kept in
         // position.
         if (requestCode == 3 && resultCode == RESULT_OK) {
-            String resutl = data.getStringExtra("businessid");
-            position = resutl;
+            position = data.getStringExtra("businessid");
         }
     }
 

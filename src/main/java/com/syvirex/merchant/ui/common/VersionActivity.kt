@@ -42,8 +42,8 @@ class VersionActivity : BaseActivity<VersionView, VersionPresenter>(), VersionVi
 
     override fun initView() {
         findViewById<ImageView>(R.id.top_bar_img).setOnClickListener { finish() }
-        (findViewById<View>(R.id.tob_bar_title) as TextView).text = "版本信息"
-        (findViewById<View>(R.id.version_txt) as TextView).text = "当前版本：" + AppUtils.getAppVersionName()
+        findViewById<TextView>(R.id.tob_bar_title).text = "版本信息"
+        findViewById<TextView>(R.id.version_txt).text = "当前版本：" + AppUtils.getAppVersionName()
         findViewById<TextView>(R.id.check_version_txt).setOnClickListener { mPresenter.getVersionInfo(true) }
     }
 

@@ -83,9 +83,8 @@ class StaffManageActivity : BaseActivity<StaffManageView, StaffManagePresenter>(
 
     private fun getFootView(): View {
         val view = LayoutInflater.from(this).inflate(R.layout.activity_staff_foot, null)
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: the footer fills the width and is as tall
-        // as its content.
-        view.layoutParams = ViewGroup.LayoutParams(-1, -2)
+        // The footer fills the width and is as tall as its content.
+        view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         view.setOnClickListener { intentLauncher.launch(
             Intent(this@StaffManageActivity, AddStaffActivity::class.java)
         )  }

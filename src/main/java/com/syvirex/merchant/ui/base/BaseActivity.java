@@ -102,7 +102,7 @@ public abstract class BaseActivity<V, T extends BasePresenter<V>> extends AppCom
      * Shows at most one push dialog per activity at a time; its confirm button opens
      * WalletActiviy.
      */
-    public void callTelcut(Context context, String str) {
+    public void callTelcut(Context context, String content) {
 
         if (dialog != null) {
             //如果已经提示，不再重复提示
@@ -119,7 +119,7 @@ public abstract class BaseActivity<V, T extends BasePresenter<V>> extends AppCom
         CustomDialog.INSTANCE.setDialog(context, dialog);
         dialog.show();
         TextView tv_content = view.findViewById(R.id.telContent);
-        tv_content.setText(str);
+        tv_content.setText(content);
         TextView cancel = view.findViewById(R.id.cancel);
         cancel.setOnClickListener(v -> dialog.dismiss());
 
@@ -144,10 +144,10 @@ public abstract class BaseActivity<V, T extends BasePresenter<V>> extends AppCom
 
     //接收事件
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onGetMessage(EventBusEntity even) {
+    public void onGetMessage(EventBusEntity event) {
         hideWaitingDialog();
         // A null code throws here.
-        if (even.getCode().equals("401")) {
+        if (event.getCode().equals("401")) {
             startActivity(new Intent(this, LoginActivity.class));
             OkGo.getInstance().cancelAll();
             finish();

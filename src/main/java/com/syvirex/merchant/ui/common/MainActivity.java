@@ -107,10 +107,10 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
     @BindView(R.id.scrollView)
     NestedScrollView scrollView;
 
-    private String position;
+    private String businessId;
 
     private List<GetBusinessAlterMsgHomePageResponse> messages;
-    private GetBusinessAlterMsgHomePageResponse getBusinessPage;
+    private GetBusinessAlterMsgHomePageResponse firstMessage;
     private int roleType;
 
 
@@ -402,8 +402,8 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
         } else {
             audit.setVisibility(View.VISIBLE);
             // Only the first message drives the banner title, the close icon and the click target.
-            getBusinessPage = this.messages.get(0);
-            tv_trumpet.setText(getBusinessPage.getMsgTitle());
+            firstMessage = this.messages.get(0);
+            tv_trumpet.setText(firstMessage.getMsgTitle());
 
             // The close icon appears only for messages flagged deletable (1). The click handler
             // checks the same flag before deleting.
@@ -451,9 +451,9 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only request code 3 with RESULT_OK is handled. The returned business id is kept in
-        // position.
+        // businessId.
         if (requestCode == 3 && resultCode == RESULT_OK) {
-            position = data.getStringExtra("businessid");
+            businessId = data.getStringExtra("businessid");
         }
     }
 

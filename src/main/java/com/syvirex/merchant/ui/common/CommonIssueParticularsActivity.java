@@ -31,7 +31,7 @@ public class CommonIssueParticularsActivity extends BaseActivity {
     TextView name;
     @Override
     protected BasePresenter createPresenter() {
-        // The shown code makes no requests from this screen, so no presenter is created.
+        // This screen makes no requests, so no presenter is created.
         return null;
     }
 

@@ -200,7 +200,7 @@ public class QrCodeActivity extends BaseActivity<QrCodeView, QrCodePresenter> im
     }
 
     @Override
-    public void checkQrcode(String orderId) {
+    public void checkQrcode(String code) {
 
     }
 }

@@ -204,14 +204,14 @@ public class DataStatisticsActivity extends BaseActivity<GetBusinessOrderInfoVie
                 calendar.add(Calendar.MONTH, 24);
                 Date end = calendar.getTime();
                 picker.setRangeDate(start, end);
-                // okView holds the picker's cancel view and canleView its OK view; each gets the
-                // label that matches its role.
-                TextView okView = picker.getCancelView();
-                okView.setText("取消");
+                // The picker's cancel view and OK view each get the label that matches their
+                // role.
+                TextView cancelView = picker.getCancelView();
+                cancelView.setText("取消");
+                cancelView.setTextSize(18);
+                TextView okView = picker.getOkView();
+                okView.setText("确定");
                 okView.setTextSize(18);
-                TextView canleView = picker.getOkView();
-                canleView.setText("确定");
-                canleView.setTextSize(18);
 
                 // A new picker opens with today as both the start and the end.
                 picker.setSelectedDate(time.getTime(),time.getTime());
@@ -273,10 +273,8 @@ public class DataStatisticsActivity extends BaseActivity<GetBusinessOrderInfoVie
         // Custom ranges cover whole days from 00:00:00 to 23:59:59, while preset ranges end at the
         // current time.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        String startTime = sdf.format(start);
-        start_time = startTime;
-        String endTime = sdf.format(end);
-        end_time = endTime;
+        start_time = sdf.format(start);
+        end_time = sdf.format(end);
         tv_start_endDate.setText(String.format("%s~%s", start_time, end_time));
 
 

@@ -211,8 +211,8 @@ public class AddWithdrawDepositActivity extends BaseActivity<AddWithdrawDepositV
             }
         });
 
-        etBankNamePublic.setOnFocusChangeListener((view, b) -> {
-            if (!b) {
+        etBankNamePublic.setOnFocusChangeListener((view, hasFocus) -> {
+            if (!hasFocus) {
                 bankView.setVisibility(View.GONE);
             }
         });

@@ -275,7 +275,7 @@ public class BankWithdrawalPasswordActivity extends BaseActivity<WithdrawAccount
     }
 
     @Override
-    public void onSuccess(List<BindingBankBean> mMealList) {
+    public void onSuccess(List<BindingBankBean> list) {
 
     }
 

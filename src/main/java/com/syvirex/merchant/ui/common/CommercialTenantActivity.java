@@ -271,21 +271,21 @@ public class CommercialTenantActivity extends BaseActivity<EnterpriseView, Enter
 
     @Override
     public void getRegisterBusinessBillingInfoSuccess(ResponseData<GetRegisterPublicBankInfoResponse> data) {
-        GetRegisterPublicBankInfoResponse data1 = data.getData();
+        GetRegisterPublicBankInfoResponse bankInfo = data.getData();
         // A null accountStatus fills in the saved account and hides both tips; status 1 fills it
         // in and shows them; any other status, or missing data, leaves the form untouched. In both
         // filled cases the card is hidden after setText, because the watcher shows it.
-        if (data1 != null && data1.accountStatus == null) {
-            etBankNamePublic.setText(data1.bankName);
-            ed_saBankAcctNo_public.setText(data1.saBankAcctNo);
-            bankCode = data1.bankCode;
+        if (bankInfo != null && bankInfo.accountStatus == null) {
+            etBankNamePublic.setText(bankInfo.bankName);
+            ed_saBankAcctNo_public.setText(bankInfo.saBankAcctNo);
+            bankCode = bankInfo.bankCode;
             tv_tip2.setVisibility(View.GONE);
             tv_tip4.setVisibility(View.GONE);
             bankView.setVisibility(View.GONE);
-        } else if (data1 != null && data1.accountStatus == 1) {
-            etBankNamePublic.setText(data1.bankName);
-            ed_saBankAcctNo_public.setText(data1.saBankAcctNo);
-            bankCode = data1.bankCode;
+        } else if (bankInfo != null && bankInfo.accountStatus == 1) {
+            etBankNamePublic.setText(bankInfo.bankName);
+            ed_saBankAcctNo_public.setText(bankInfo.saBankAcctNo);
+            bankCode = bankInfo.bankCode;
             tv_tip2.setVisibility(View.VISIBLE);
             tv_tip4.setVisibility(View.VISIBLE);
             bankView.setVisibility(View.GONE);
@@ -363,11 +363,11 @@ public class CommercialTenantActivity extends BaseActivity<EnterpriseView, Enter
     private void uploadImg(File file) {
         ALiUploadManager.getInstance().uploadFile(file.getPath(), new ALiUploadManager.ALiCallBack() {
             @Override
-            public void onSuccess(PutObjectRequest request, PutObjectResult result, String hrl) {
-                LogUtils.e("上传阿里云成功:" + hrl);
+            public void onSuccess(PutObjectRequest request, PutObjectResult result, String url) {
+                LogUtils.e("上传阿里云成功:" + url);
                 // The upload callback is not assumed to run on the main thread, so the recognition
                 // request, which later updates views, is posted there with the uploaded URL.
-                runOnUiThread(() -> mPresenter.bankCardORC(hrl));
+                runOnUiThread(() -> mPresenter.bankCardORC(url));
             }
 
             @Override

@@ -169,10 +169,10 @@ public class PaymentVerificationActivity extends BaseActivity<GetPublicAccountRe
     /**
      * 获取倒计时
      */
-    private void getCountDownTime(long day) {
+    private void getCountDownTime(long millis) {
         // Ticks every 1000 ms for the given duration. CountDownTimer calls onFinish at once when
         // the duration is zero or negative, so an expired deadline redirects immediately.
-        countDownTimer = new CountDownTimer(day, 1000) {
+        countDownTimer = new CountDownTimer(millis, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 millisecondsConvertToHMS(millisUntilFinished);

@@ -336,19 +336,19 @@ public class PersonageAccountActivity extends BaseActivity<EnterpriseView, Enter
      */
     @Override
     public void getRegisterPublicBankInfoSuccess(ResponseData<GetRegisterPublicBankInfoResponse> data) {
-        GetRegisterPublicBankInfoResponse data1 = data.getData();
-        if (data1 == null) {
+        GetRegisterPublicBankInfoResponse bankInfo = data.getData();
+        if (bankInfo == null) {
             return;
         }
-        if (data1.accountStatus == null || data1.accountStatus == 1) {
-            etBankNamePublic.setText(data1.bankName);
-            ed_saBankAcctNo_public.setText(data1.saBankAcctNo);
-            bankCode = data1.bankCode;
-            int tipVisibility = data1.accountStatus == null ? View.GONE : View.VISIBLE;
+        if (bankInfo.accountStatus == null || bankInfo.accountStatus == 1) {
+            etBankNamePublic.setText(bankInfo.bankName);
+            ed_saBankAcctNo_public.setText(bankInfo.saBankAcctNo);
+            bankCode = bankInfo.bankCode;
+            int tipVisibility = bankInfo.accountStatus == null ? View.GONE : View.VISIBLE;
             tv_tip2.setVisibility(tipVisibility);
             tv_tip4.setVisibility(tipVisibility);
             bankView.setVisibility(View.GONE);
-        } else if (data1.accountStatus == 2) {
+        } else if (bankInfo.accountStatus == 2) {
             tv_mistake01.setVisibility(View.VISIBLE);
         }
     }
@@ -359,17 +359,17 @@ public class PersonageAccountActivity extends BaseActivity<EnterpriseView, Enter
      */
     @Override
     public void getRegisterPersonalBankInfoSuccess(ResponseData<GetRegisterPersonalBankInfoResponse> data) {
-        GetRegisterPersonalBankInfoResponse data1 = data.getData();
-        if (data1 == null) {
+        GetRegisterPersonalBankInfoResponse bankInfo = data.getData();
+        if (bankInfo == null) {
             return;
         }
-        if (data1.accountStatus == null || data1.accountStatus == 1) {
-            ed_saBankAcctNo_private.setText(data1.saBankAcctNo);
-            ed_contactMobileNumber.setText(data1.contactMobileNumber);
-            if (!TextUtils.isEmpty(data1.saBankAcctNo)) {
+        if (bankInfo.accountStatus == null || bankInfo.accountStatus == 1) {
+            ed_saBankAcctNo_private.setText(bankInfo.saBankAcctNo);
+            ed_contactMobileNumber.setText(bankInfo.contactMobileNumber);
+            if (!TextUtils.isEmpty(bankInfo.saBankAcctNo)) {
                 rbPrivate.setChecked(true);
             }
-        } else if (data1.accountStatus == 2) {
+        } else if (bankInfo.accountStatus == 2) {
             tv_mistake02.setVisibility(View.VISIBLE);
         }
     }

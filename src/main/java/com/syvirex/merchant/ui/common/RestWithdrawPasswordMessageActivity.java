@@ -100,8 +100,7 @@ public class RestWithdrawPasswordMessageActivity extends BaseActivity<RestWithdr
                 // four characters; for "13812345678" the toast reads "138****5678". Before the
                 // number has arrived (or when its request failed) the code is sent without a toast.
                 if (telNum != null) {
-                    String x = telNum.substring(0, 3);
-                    ToastUtils.showShort(x + "****" + telNum.substring(telNum.length() - 4));
+                    ToastUtils.showShort(telNum.substring(0, 3) + "****" + telNum.substring(telNum.length() - 4));
                 }
                 mPresenter.geBusinessMessageCodeById();
                 // The countdown restarts even though the send result is not awaited.

@@ -342,9 +342,9 @@ public class SetWithdrawPasswordActivity extends BaseActivity<SetWithdrawPasswor
 
 
     @Override
-    public void success(String withdrawAmount) {
+    public void success(String msg) {
         Intent intent = new Intent(this, UnbundlingAccountActivity.class);
-        intent.putExtra("message", withdrawAmount);
+        intent.putExtra("message", msg);
         startActivity(intent);
     }
 

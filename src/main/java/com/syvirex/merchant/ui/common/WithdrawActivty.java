@@ -128,16 +128,16 @@ public class WithdrawActivty extends BaseActivity<WithdrawDepositView, WithdrawD
                 }
                 // Both values are parsed with 0 passed as the fallback, so an empty field counts
                 // as zero and hides the warning.
-                double  bao         = UIUtils.convertToDouble(editable.toString(), 0);
-                double  sveBalance = UIUtils.convertToDouble(sumBean.settledAmount,  0);
+                double amount = UIUtils.convertToDouble(editable.toString(), 0);
+                double settledBalance = UIUtils.convertToDouble(sumBean.settledAmount,  0);
                 // Above 50000 the text is replaced, and setText re-enters this watcher with 50000,
                 // which then faces the balance check. Example with settledAmount 300: typing 400
                 // clears the field and shows protext; typing 60000 first becomes 50000, then is
                 // cleared the same way.
-                if (bao>50000){
+                if (amount>50000){
                     et_money.setText("50000");
                 }else {
-                    if (bao > sveBalance) {
+                    if (amount > settledBalance) {
                         editable.clear();
                         protext.setVisibility(View.VISIBLE);
                     } else {
@@ -322,26 +322,26 @@ public class WithdrawActivty extends BaseActivity<WithdrawDepositView, WithdrawD
             LinearLayout ll_number9 = (LinearLayout) view.findViewById(R.id.ll_number9);
             // 返回键
             LinearLayout ll_return = (LinearLayout) view.findViewById(R.id.ll_return);
-            ll_return.setOnClickListener(view1 -> backNum());
+            ll_return.setOnClickListener(v -> backNum());
             // Closing through the delete icon also empties the typed code, so the next dialog
             // starts with no digits held.
-            img_delete.setOnClickListener(view12 -> {
+            img_delete.setOnClickListener(v -> {
                 dialog.dismiss();
                 passwordTextFirst = "";
             });
             // Tapping the code box shows the keypad; the down arrow hides it.
-            ll_password.setOnClickListener(view13 -> showOrHideEt(true));
-            down_mark.setOnClickListener(view14 -> showOrHideEt(false));
-            ll_number0.setOnClickListener(view15 -> clickDealWith("0"));
-            ll_number1.setOnClickListener(view16 -> clickDealWith("1"));
-            ll_number2.setOnClickListener(view17 -> clickDealWith("2"));
-            ll_number3.setOnClickListener(view18 -> clickDealWith("3"));
-            ll_number4.setOnClickListener(view19 -> clickDealWith("4"));
-            ll_number5.setOnClickListener(view110 -> clickDealWith("5"));
-            ll_number6.setOnClickListener(view111 -> clickDealWith("6"));
-            ll_number7.setOnClickListener(view112 -> clickDealWith("7"));
-            ll_number8.setOnClickListener(view113 -> clickDealWith("8"));
-            ll_number9.setOnClickListener(view114 -> clickDealWith("9"));
+            ll_password.setOnClickListener(v -> showOrHideEt(true));
+            down_mark.setOnClickListener(v -> showOrHideEt(false));
+            ll_number0.setOnClickListener(v -> clickDealWith("0"));
+            ll_number1.setOnClickListener(v -> clickDealWith("1"));
+            ll_number2.setOnClickListener(v -> clickDealWith("2"));
+            ll_number3.setOnClickListener(v -> clickDealWith("3"));
+            ll_number4.setOnClickListener(v -> clickDealWith("4"));
+            ll_number5.setOnClickListener(v -> clickDealWith("5"));
+            ll_number6.setOnClickListener(v -> clickDealWith("6"));
+            ll_number7.setOnClickListener(v -> clickDealWith("7"));
+            ll_number8.setOnClickListener(v -> clickDealWith("8"));
+            ll_number9.setOnClickListener(v -> clickDealWith("9"));
 
 
             tv_sum.setText("¥"+realMoney);

@@ -78,22 +78,22 @@ public class RedPacketActivity extends BaseActivity<GetPacketListView, GetPacket
     }
 
     @Override
-    public void getPacketListRule(List<RedPacketInfo> wips, boolean isRefresh) {
+    public void getPacketListRule(List<RedPacketInfo> list, boolean isRefresh) {
         refresh.setRefreshing(false);
         int size = 0;
-        if (wips != null) {
-            size = wips.size();
+        if (list != null) {
+            size = list.size();
         }
 
         if (isRefresh) {
             // A refresh replaces the whole list; a null result clears it.
-            redPacketAdapter.setNewData(wips);
+            redPacketAdapter.setNewData(list);
             redPacketAdapter.disableLoadMoreIfNotFullPage(packetList);
 
         } else {
             // An empty load-more page adds nothing, and the size check below then ends paging.
             if (size > 0) {
-                redPacketAdapter.addData(wips);
+                redPacketAdapter.addData(list);
             }
         }
         // Fewer than 10 rows means the server has no more pages, so load-more is ended; a full

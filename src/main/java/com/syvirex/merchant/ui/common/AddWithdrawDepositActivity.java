@@ -143,8 +143,8 @@ public class AddWithdrawDepositActivity extends BaseActivity<AddWithdrawDepositV
      */
     private void selectCategory() {
         popwindowCate = View.inflate(this, R.layout.pup_zh_layout, null);
-        TextView item1 = (TextView) popwindowCate.findViewById(R.id.item1);
-        TextView item2 = (TextView) popwindowCate.findViewById(R.id.item2);
+        TextView item1 = popwindowCate.findViewById(R.id.item1);
+        TextView item2 = popwindowCate.findViewById(R.id.item2);
 
         item1.setOnClickListener(v -> {
             tv_dg.setText(item1.getText().toString());

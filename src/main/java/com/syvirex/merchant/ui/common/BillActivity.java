@@ -108,7 +108,7 @@ public class BillActivity extends BaseActivity<GetMyOrderDetailView, GetMyOrderD
         month = time.month + 1;
         // The label is zero-padded by hand to keep the year-MM form: month 3 gives year-03 and
         // month 11 gives year-11. This label text is what gets sent as the query month.
-        if (9 >= month) {
+        if (month <= 9) {
             tv_date.setText(String.format("%d-0%d", year, month));
         } else {
             tv_date.setText(String.format("%d-%d", year, month));

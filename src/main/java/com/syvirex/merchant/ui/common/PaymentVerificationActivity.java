@@ -69,7 +69,7 @@ public class PaymentVerificationActivity extends BaseActivity<GetPublicAccountRe
             int msgRedirectCode = getIntent().getIntExtra("msgRedirectCode", 0);
             // Submit is enabled only when msgRedirectCode is 0, which is also the default when the
             // extra is absent. Any other value leaves the details visible but blocks confirmation.
-            submitTxt.setEnabled(msgRedirectCode==0?true:false);
+            submitTxt.setEnabled(msgRedirectCode==0);
         }
 
 

@@ -173,7 +173,7 @@ public class WithdrawActivty extends BaseActivity<WithdrawDepositView, WithdrawD
                     ToastUtils.showShort("提现金额必须大于0" );
                     return;
                 }
-                if (!(bankBean != null)) {
+                if (bankBean == null) {
                     ToastUtils.showShort("请选择提现账号！" );
                     return;
                 }
@@ -295,33 +295,33 @@ public class WithdrawActivty extends BaseActivity<WithdrawDepositView, WithdrawD
             dialog.show();
 
             img_delete = view.findViewById(R.id.img_delete);
-            TextView tv_sum = (TextView) view.findViewById(R.id.tv_sum);
-            TextView tv_withdraw = (TextView) view.findViewById(R.id.tv_withdraw);
-            TextView tv_service_charge = (TextView) view.findViewById(R.id.tv_service_charge);
-            ll_password = (LinearLayout) view.findViewById(R.id.ll_password);
-            ll_number = (LinearLayout) view.findViewById(R.id.ll_number);
-            down_mark = (ImageView) view.findViewById(R.id.down_mark);
+            TextView tv_sum = view.findViewById(R.id.tv_sum);
+            TextView tv_withdraw = view.findViewById(R.id.tv_withdraw);
+            TextView tv_service_charge = view.findViewById(R.id.tv_service_charge);
+            ll_password = view.findViewById(R.id.ll_password);
+            ll_number = view.findViewById(R.id.ll_number);
+            down_mark = view.findViewById(R.id.down_mark);
             // 下面6个小点
-            pv1 = (View) view.findViewById(R.id.pv1);
-            pv2 = (View) view.findViewById(R.id.pv2);
-            pv3 = (View) view.findViewById(R.id.pv3);
-            pv4 = (View) view.findViewById(R.id.pv4);
-            pv5 = (View) view.findViewById(R.id.pv5);
-            pv6 = (View) view.findViewById(R.id.pv6);
+            pv1 = view.findViewById(R.id.pv1);
+            pv2 = view.findViewById(R.id.pv2);
+            pv3 = view.findViewById(R.id.pv3);
+            pv4 = view.findViewById(R.id.pv4);
+            pv5 = view.findViewById(R.id.pv5);
+            pv6 = view.findViewById(R.id.pv6);
             submit = view.findViewById(R.id.submit);
             // 0-9数字点击
-            LinearLayout ll_number0 = (LinearLayout) view.findViewById(R.id.ll_number0);
-            LinearLayout ll_number1 = (LinearLayout) view.findViewById(R.id.ll_number1);
-            LinearLayout ll_number2 = (LinearLayout) view.findViewById(R.id.ll_number2);
-            LinearLayout ll_number3 = (LinearLayout) view.findViewById(R.id.ll_number3);
-            LinearLayout ll_number4 = (LinearLayout) view.findViewById(R.id.ll_number4);
-            LinearLayout ll_number5 = (LinearLayout) view.findViewById(R.id.ll_number5);
-            LinearLayout ll_number6 = (LinearLayout) view.findViewById(R.id.ll_number6);
-            LinearLayout ll_number7 = (LinearLayout) view.findViewById(R.id.ll_number7);
-            LinearLayout ll_number8 = (LinearLayout) view.findViewById(R.id.ll_number8);
-            LinearLayout ll_number9 = (LinearLayout) view.findViewById(R.id.ll_number9);
+            LinearLayout ll_number0 = view.findViewById(R.id.ll_number0);
+            LinearLayout ll_number1 = view.findViewById(R.id.ll_number1);
+            LinearLayout ll_number2 = view.findViewById(R.id.ll_number2);
+            LinearLayout ll_number3 = view.findViewById(R.id.ll_number3);
+            LinearLayout ll_number4 = view.findViewById(R.id.ll_number4);
+            LinearLayout ll_number5 = view.findViewById(R.id.ll_number5);
+            LinearLayout ll_number6 = view.findViewById(R.id.ll_number6);
+            LinearLayout ll_number7 = view.findViewById(R.id.ll_number7);
+            LinearLayout ll_number8 = view.findViewById(R.id.ll_number8);
+            LinearLayout ll_number9 = view.findViewById(R.id.ll_number9);
             // 返回键
-            LinearLayout ll_return = (LinearLayout) view.findViewById(R.id.ll_return);
+            LinearLayout ll_return = view.findViewById(R.id.ll_return);
             ll_return.setOnClickListener(v -> backNum());
             // Closing through the delete icon also empties the typed code, so the next dialog
             // starts with no digits held.

@@ -161,9 +161,9 @@ public class BankWithdrawalPasswordActivity extends BaseActivity<WithdrawAccount
      * sends no second check. For example, "12345" plus "6" gives "123456", shows all six markers
      * and sends the check at once.
      */
-    private void clickDealWith(String string) {
+    private void clickDealWith(String number) {
         if (passwordTextFirst.length() < 6) {
-            passwordTextFirst = passwordTextFirst + string;
+            passwordTextFirst = passwordTextFirst + number;
             showPasswordView(passwordTextFirst.length());
             canClickSummit(passwordTextFirst.length());
         }

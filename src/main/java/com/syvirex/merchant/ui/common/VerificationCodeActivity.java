@@ -139,8 +139,8 @@ public class VerificationCodeActivity extends BaseActivity<RestWithdrawPasswordV
     }
 
     @Override
-    public void checkMessageError(String string) {
-        ToastUtils.showShort(string);
+    public void checkMessageError(String msg) {
+        ToastUtils.showShort(msg);
     }
     @Override
     public void ongetLoginMobileNumberSuucces(String phone) {

@@ -69,7 +69,7 @@ public class PaymentVerificationActivity extends BaseActivity<GetPublicAccountRe
             int msgRedirectCode = getIntent().getIntExtra("msgRedirectCode", 0);
             // Submit is enabled only when msgRedirectCode is 0, which is also the default when the
             // extra is absent. Any other value leaves the details visible but blocks confirmation.
-            submitTxt.setEnabled(msgRedirectCode==0?true:false);
+            submitTxt.setEnabled(msgRedirectCode==0);
         }
 
 
@@ -169,10 +169,10 @@ public class PaymentVerificationActivity extends BaseActivity<GetPublicAccountRe
     /**
      * 获取倒计时
      */
-    private void getCountDownTime(long day) {
+    private void getCountDownTime(long millis) {
         // Ticks every 1000 ms for the given duration. CountDownTimer calls onFinish at once when
         // the duration is zero or negative, so an expired deadline redirects immediately.
-        countDownTimer = new CountDownTimer(day, 1000) {
+        countDownTimer = new CountDownTimer(millis, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 millisecondsConvertToHMS(millisUntilFinished);

@@ -128,16 +128,16 @@ public class WithdrawActivty extends BaseActivity<WithdrawDepositView, WithdrawD
                 }
                 // Both values are parsed with 0 passed as the fallback, so an empty field counts
                 // as zero and hides the warning.
-                double  bao         = UIUtils.convertToDouble(editable.toString(), 0);
-                double  sveBalance = UIUtils.convertToDouble(sumBean.settledAmount,  0);
+                double amount = UIUtils.convertToDouble(editable.toString(), 0);
+                double settledBalance = UIUtils.convertToDouble(sumBean.settledAmount,  0);
                 // Above 50000 the text is replaced, and setText re-enters this watcher with 50000,
                 // which then faces the balance check. Example with settledAmount 300: typing 400
                 // clears the field and shows protext; typing 60000 first becomes 50000, then is
                 // cleared the same way.
-                if (bao>50000){
+                if (amount>50000){
                     et_money.setText("50000");
                 }else {
-                    if (bao > sveBalance) {
+                    if (amount > settledBalance) {
                         editable.clear();
                         protext.setVisibility(View.VISIBLE);
                     } else {
@@ -173,7 +173,7 @@ public class WithdrawActivty extends BaseActivity<WithdrawDepositView, WithdrawD
                     ToastUtils.showShort("提现金额必须大于0" );
                     return;
                 }
-                if (!(bankBean != null)) {
+                if (bankBean == null) {
                     ToastUtils.showShort("请选择提现账号！" );
                     return;
                 }
@@ -295,53 +295,53 @@ public class WithdrawActivty extends BaseActivity<WithdrawDepositView, WithdrawD
             dialog.show();
 
             img_delete = view.findViewById(R.id.img_delete);
-            TextView tv_sum = (TextView) view.findViewById(R.id.tv_sum);
-            TextView tv_withdraw = (TextView) view.findViewById(R.id.tv_withdraw);
-            TextView tv_service_charge = (TextView) view.findViewById(R.id.tv_service_charge);
-            ll_password = (LinearLayout) view.findViewById(R.id.ll_password);
-            ll_number = (LinearLayout) view.findViewById(R.id.ll_number);
-            down_mark = (ImageView) view.findViewById(R.id.down_mark);
+            TextView tv_sum = view.findViewById(R.id.tv_sum);
+            TextView tv_withdraw = view.findViewById(R.id.tv_withdraw);
+            TextView tv_service_charge = view.findViewById(R.id.tv_service_charge);
+            ll_password = view.findViewById(R.id.ll_password);
+            ll_number = view.findViewById(R.id.ll_number);
+            down_mark = view.findViewById(R.id.down_mark);
             // 下面6个小点
-            pv1 = (View) view.findViewById(R.id.pv1);
-            pv2 = (View) view.findViewById(R.id.pv2);
-            pv3 = (View) view.findViewById(R.id.pv3);
-            pv4 = (View) view.findViewById(R.id.pv4);
-            pv5 = (View) view.findViewById(R.id.pv5);
-            pv6 = (View) view.findViewById(R.id.pv6);
+            pv1 = view.findViewById(R.id.pv1);
+            pv2 = view.findViewById(R.id.pv2);
+            pv3 = view.findViewById(R.id.pv3);
+            pv4 = view.findViewById(R.id.pv4);
+            pv5 = view.findViewById(R.id.pv5);
+            pv6 = view.findViewById(R.id.pv6);
             submit = view.findViewById(R.id.submit);
             // 0-9数字点击
-            LinearLayout ll_number0 = (LinearLayout) view.findViewById(R.id.ll_number0);
-            LinearLayout ll_number1 = (LinearLayout) view.findViewById(R.id.ll_number1);
-            LinearLayout ll_number2 = (LinearLayout) view.findViewById(R.id.ll_number2);
-            LinearLayout ll_number3 = (LinearLayout) view.findViewById(R.id.ll_number3);
-            LinearLayout ll_number4 = (LinearLayout) view.findViewById(R.id.ll_number4);
-            LinearLayout ll_number5 = (LinearLayout) view.findViewById(R.id.ll_number5);
-            LinearLayout ll_number6 = (LinearLayout) view.findViewById(R.id.ll_number6);
-            LinearLayout ll_number7 = (LinearLayout) view.findViewById(R.id.ll_number7);
-            LinearLayout ll_number8 = (LinearLayout) view.findViewById(R.id.ll_number8);
-            LinearLayout ll_number9 = (LinearLayout) view.findViewById(R.id.ll_number9);
+            LinearLayout ll_number0 = view.findViewById(R.id.ll_number0);
+            LinearLayout ll_number1 = view.findViewById(R.id.ll_number1);
+            LinearLayout ll_number2 = view.findViewById(R.id.ll_number2);
+            LinearLayout ll_number3 = view.findViewById(R.id.ll_number3);
+            LinearLayout ll_number4 = view.findViewById(R.id.ll_number4);
+            LinearLayout ll_number5 = view.findViewById(R.id.ll_number5);
+            LinearLayout ll_number6 = view.findViewById(R.id.ll_number6);
+            LinearLayout ll_number7 = view.findViewById(R.id.ll_number7);
+            LinearLayout ll_number8 = view.findViewById(R.id.ll_number8);
+            LinearLayout ll_number9 = view.findViewById(R.id.ll_number9);
             // 返回键
-            LinearLayout ll_return = (LinearLayout) view.findViewById(R.id.ll_return);
-            ll_return.setOnClickListener(view1 -> backNum());
+            LinearLayout ll_return = view.findViewById(R.id.ll_return);
+            ll_return.setOnClickListener(v -> backNum());
             // Closing through the delete icon also empties the typed code, so the next dialog
             // starts with no digits held.
-            img_delete.setOnClickListener(view12 -> {
+            img_delete.setOnClickListener(v -> {
                 dialog.dismiss();
                 passwordTextFirst = "";
             });
             // Tapping the code box shows the keypad; the down arrow hides it.
-            ll_password.setOnClickListener(view13 -> showOrHideEt(true));
-            down_mark.setOnClickListener(view14 -> showOrHideEt(false));
-            ll_number0.setOnClickListener(view15 -> clickDealWith("0"));
-            ll_number1.setOnClickListener(view16 -> clickDealWith("1"));
-            ll_number2.setOnClickListener(view17 -> clickDealWith("2"));
-            ll_number3.setOnClickListener(view18 -> clickDealWith("3"));
-            ll_number4.setOnClickListener(view19 -> clickDealWith("4"));
-            ll_number5.setOnClickListener(view110 -> clickDealWith("5"));
-            ll_number6.setOnClickListener(view111 -> clickDealWith("6"));
-            ll_number7.setOnClickListener(view112 -> clickDealWith("7"));
-            ll_number8.setOnClickListener(view113 -> clickDealWith("8"));
-            ll_number9.setOnClickListener(view114 -> clickDealWith("9"));
+            ll_password.setOnClickListener(v -> showOrHideEt(true));
+            down_mark.setOnClickListener(v -> showOrHideEt(false));
+            ll_number0.setOnClickListener(v -> clickDealWith("0"));
+            ll_number1.setOnClickListener(v -> clickDealWith("1"));
+            ll_number2.setOnClickListener(v -> clickDealWith("2"));
+            ll_number3.setOnClickListener(v -> clickDealWith("3"));
+            ll_number4.setOnClickListener(v -> clickDealWith("4"));
+            ll_number5.setOnClickListener(v -> clickDealWith("5"));
+            ll_number6.setOnClickListener(v -> clickDealWith("6"));
+            ll_number7.setOnClickListener(v -> clickDealWith("7"));
+            ll_number8.setOnClickListener(v -> clickDealWith("8"));
+            ll_number9.setOnClickListener(v -> clickDealWith("9"));
 
 
             tv_sum.setText("¥"+realMoney);

@@ -334,8 +334,9 @@ public class WalletTest extends AppTest {
         click(sms, R.id.send_message);
         assertEquals("60s", textOf(sms, R.id.send_message));
         waitUntil("new code", () -> server.lastCode(phone) != null && !server.lastCode(phone).equals(used));
-        type(sms, R.id.et_code_message, server.lastCode(phone));
-        assertEquals(server.lastCode(phone), started(sms, FaceIdentifyActivity.class).getStringExtra("code"));
+        String code = server.lastCode(phone); // taken first: the server drops a code once it is checked
+        type(sms, R.id.et_code_message, code);
+        assertEquals(code, started(sms, FaceIdentifyActivity.class).getStringExtra("code"));
     }
 
     /** J20: face liveness images upload, the stand-in's face check passes and a new password is set. */

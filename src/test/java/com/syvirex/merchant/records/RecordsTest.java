@@ -367,6 +367,8 @@ public class RecordsTest extends AppTest {
         }).build());
         try {
             refresh.autoLoadMore();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the load-more starts
+            waitToast("网络连接失败"); // its failure is back on the main thread
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the failed load-more's spinner closes
         } finally {
             OkGo.getInstance().setOkHttpClient(client);
